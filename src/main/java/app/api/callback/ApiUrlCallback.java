@@ -1,0 +1,33 @@
+package app.api.callback;
+
+import stark.common.apis.stk.bean.ApiUrl;
+import stark.common.basic.appserver.AppServerBaseApiRet;
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Passes on the url from an ApiUrl payload, or null when no response arrived.
+ */
+public final class ApiUrlCallback implements BaseApi.IObserverCallback {
+    public final IReqRetCallback callback;
+
+    public ApiUrlCallback(IReqRetCallback iReqRetCallback) {
+        this.callback = iReqRetCallback;
+    }
+
+    @Override
+    public final void onResult(boolean success, String message, Object object) {
+        AppServerBaseApiRet ret = (AppServerBaseApiRet) object;
+        IReqRetCallback iReqRetCallback = this.callback;
+        if (iReqRetCallback == null) {
+            return;
+        }
+        if (ret == null) {
+            iReqRetCallback.onResult(false, message, (Object) null);
+        } else {
+            // Success comes from code 0, not from the transport flag. ret.data must be a non-null
+            // ApiUrl.
+            iReqRetCallback.onResult(ret.code == 0, ret.message, ((ApiUrl) ret.data).url);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.adapter;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+/**
+ * Declares nothing of its own and inherits all behavior from StkProviderMultiAdapter.
+ */
+public final class BudgetListAdapter extends StkProviderMultiAdapter {
+}

@@ -1,0 +1,9 @@
+package app.ui.adapter;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+/**
+ * Adds no members; all behavior comes from StkProviderMultiAdapter.
+ */
+public final class ResourceListAdapter extends StkProviderMultiAdapter {
+}

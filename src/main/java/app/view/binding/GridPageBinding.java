@@ -1,0 +1,81 @@
+package app.view.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * A concrete binding with no variables; its only state is mDirtyFlags, which is 1 between
+ * invalidateAll and executeBindings and 0 otherwise.
+ */
+public final class GridPageBinding extends GridItemBinding {
+
+  // view id -> binding index
+  public static final SparseIntArray sViewIds = new SparseIntArray();
+  static {
+    // Indices run 1 to 13 with no gaps, and each id appears once.
+    sViewIds.put(2131296468, 1);
+    sViewIds.put(2131296555, 2);
+    sViewIds.put(2131296516, 3);
+    sViewIds.put(2131296869, 4);
+    sViewIds.put(2131296563, 5);
+    sViewIds.put(2131296523, 6);
+    sViewIds.put(2131296885, 7);
+    sViewIds.put(2131296550, 8);
+    sViewIds.put(2131296506, 9);
+    sViewIds.put(2131296834, 10);
+    sViewIds.put(2131296556, 11);
+    sViewIds.put(2131296522, 12);
+    sViewIds.put(2131296884, 13);
+  }
+  // runtime
+  public long mDirtyFlags;
+
+  public GridPageBinding(View root, ImageView topIcon, ImageView leftIcon, ImageView rightIcon,
+      ImageView bottomIcon, TextView nameText, TextView priceText, TextView dateText, TextView infoText) {
+    super(root, topIcon, leftIcon, rightIcon, bottomIcon, nameText, priceText, dateText, infoText);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      // Clearing under the lock is all a rebind does here.
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      // The read is made under the lock that guards the writes, so the long is never seen
+      // half-written.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // The flag is set before requestRebind so hasPendingBindings returns true until the rebind
+        // clears it.
+        mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+}
