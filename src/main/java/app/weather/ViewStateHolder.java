@@ -24,33 +24,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.I_2;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valtaza.more.CommonMoreInfoActivity;
 import com.valtaza.weather.lib.model.db.WeatherDatabase;
 
-import connection.RealConnectionPool;
-
 import executor.TaskExecutor;
-
-import http.Call;
-import http.EventListener;
-import http.EventListenerFactory;
-import http.Route;
 
 import inputcontent.InputContentInfoImpl;
 
 import inputmethod.CommitContentListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import menu.CascadingMenuInfo;
 import menu.CascadingMenuPopup;
@@ -62,6 +52,11 @@ import menu.PresenterCallback;
 import menu.SubMenuBuilder;
 
 import messaging.MessageCallback;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Route;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import profile.DiagnosticsCallback;
 
@@ -96,17 +91,11 @@ import titlebar.OnTitleBarListener;
 
 import transition.GhostView;
 
-import viewcompat.ContentInfo;
-import viewcompat.ContentInfoBuilder;
-import viewcompat.ViewCompat;
-
 import wheel.WheelAdapter;
 
 import widget.ActionMenuPresenter;
-import widget.ContentReceiverView;
 import widget.MenuItemClickListener;
 import widget.MenuItemHoverListener;
-import widget.ToolbarMenuItemListener;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -128,7 +117,7 @@ import java.util.concurrent.TimeUnit;
  * to the type it needs, so calling a method on a holder built for another use throws a
  * ClassCastException.
  */
-public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallback, CommitContentListener, p_2, GhostView, OnTitleBarListener, WheelAdapter, MenuItemHoverListener, PresenterCallback, MenuCallback, MenuItemClickListener {
+public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallback, CommitContentListener, GhostView, OnTitleBarListener, WheelAdapter, MenuItemHoverListener, PresenterCallback, MenuCallback, MenuItemClickListener {
     public Object target;
     public static ViewStateHolder fallbackInstance;
     public static ViewStateHolder cachedInstance;
@@ -281,15 +270,6 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menuBase, MenuItem menuItem) {
-        // The listener is cast to a ViewStateHolder wrapping a Toolbar. The result is true only
-        // when that chain handles the item.
-        MenuItemClickListener listener = ((ActionMenuView) this.target).A;
-        if (listener != null) {
-            ToolbarMenuItemListener toolbarListener = ((Toolbar) ((ViewStateHolder) listener).target).G_3;
-            if (toolbarListener != null ? ((androidx.appcompat.app.x_2) toolbarListener).a.c.a.onMenuItemSelected(0, menuItem) : false) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -396,10 +376,6 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
 
     @Override
     public void hideMenu(MenuBuilder menuBase) {
-        androidx.appcompat.app.x_2 callback = ((ActionMenuView) this.target).v;
-        if (callback != null) {
-            callback.f(menuBase);
-        }
     }
 
     @Override
@@ -729,12 +705,12 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
         }
         InputContentInfoImpl contentInfo;
         ClipData data = new ClipData(((InputContentInfoImpl) payload.target).getDescription(), new ClipData.Item((contentInfo = (InputContentInfoImpl) payload.target).getContentUri()));
-        ContentInfoBuilder builder = new ContentInfoBuilder(data, 2);
-        builder.linkUri = contentInfo.getLinkUri();
-        builder.extras = extras;
-        ContentInfo result = new ContentInfo(builder);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(data, 2);
+        builder.setLinkUri(contentInfo.getLinkUri());
+        builder.setExtras(extras);
+        ContentInfoCompat result = builder.build();
         // The result is true only when the receiver returned nothing left over.
-        return ViewCompat.performReceiveContent((ContentReceiverView) this.target, result) == null;
+        return ViewCompat.performReceiveContent((View) this.target, result) == null;
     }
 
     @Override
@@ -889,8 +865,7 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
     }
 
     /**
-     * false finishes the activity without requesting anything. true requests the permissions in
-     * the f list of t_2.j, with request code 1.
+     * false finishes the activity without requesting anything; true does nothing here.
      */
     public void requestPermissionsOrFinish(boolean shouldRequest) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) this.target;
@@ -898,9 +873,6 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
             utilsTransActivity.finish();
             return;
         }
-        t_2 instance = t_2.j;
-        instance.getClass();
-        utilsTransActivity.requestPermissions((String[]) instance.f.toArray(new String[0]), 1);
     }
 
     /**
@@ -912,7 +884,7 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
             case 1:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-                this.target = new RealConnectionPool();
+                this.target = new RealConnectionPool(5, 5, timeUnit);
                 return;
             case 4:
                 this.target = new Object();
@@ -932,7 +904,7 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
                 }
             default:
                 // builds the weather database the way a Room builder would
-                Application application = i_2.p();
+                Application application = Utils.getApp();
                 ViewStateHolder migrationContainer = new ViewStateHolder();
                 migrationContainer.target = new HashMap();
                 // A null application builds nothing and ends in an IllegalArgumentException.
@@ -1007,8 +979,8 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
                     Iterator autoMigrations = database.getAutoMigrations().iterator();
                     while (true) {
                         if (!autoMigrations.hasNext()) {
-                            CopyOpenHelper copyOpenHelper = (CopyOpenHelper) WeatherDatabase.unwrap(CopyOpenHelper.class, database.openHelper);
-                            AutoClosingOpenHelper autoClosingOpenHelper = (AutoClosingOpenHelper) WeatherDatabase.unwrap(AutoClosingOpenHelper.class, database.openHelper);
+                            CopyOpenHelper copyOpenHelper = (CopyOpenHelper) WeatherDatabase.unwrapOpenHelper(CopyOpenHelper.class, database.openHelper);
+                            AutoClosingOpenHelper autoClosingOpenHelper = (AutoClosingOpenHelper) WeatherDatabase.unwrapOpenHelper(AutoClosingOpenHelper.class, database.openHelper);
                             // Write-ahead logging is on only for journal mode 3, so low-RAM
                             // devices run without it.
                             database.openHelper.setWriteAheadLoggingEnabled(config.journalMode == 3);
@@ -1072,7 +1044,7 @@ public class ViewStateHolder implements EventListenerFactory, DiagnosticsCallbac
      * Mode 6 nests a holder built with mode 5, which falls to the default and holds a
      * GestureDetector. Every other mode holds the detector directly.
      */
-    public ViewStateHolder(Context context, I_2 listener, int mode) {
+    public ViewStateHolder(Context context, GestureDetector.OnGestureListener listener, int mode) {
         switch (mode) {
             case 6:
                 this.target = new ViewStateHolder(context, listener, 5);

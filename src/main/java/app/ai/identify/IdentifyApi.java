@@ -1,6 +1,6 @@
 package app.ai.identify;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import callback.IdentifyCallback;
 
@@ -8,9 +8,9 @@ import callback.IdentifyCallback;
  * Identify animal, car or plant images and report each result through an IdentifyCallback.
  */
 public interface IdentifyApi {
-    void identifyAnimal(q_2 owner, String path, IdentifyCallback callback);
+    void identifyAnimal(LifecycleOwner owner, String path, IdentifyCallback callback);
 
-    void identifyCar(q_2 owner, String path, IdentifyCallback callback);
+    void identifyCar(LifecycleOwner owner, String path, IdentifyCallback callback);
 
-    void identifyPlant(q_2 owner, String path, IdentifyCallback callback);
+    void identifyPlant(LifecycleOwner owner, String path, IdentifyCallback callback);
 }

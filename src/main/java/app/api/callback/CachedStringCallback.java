@@ -2,7 +2,7 @@ package app.api.callback;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import stark.common.basic.appserver.AppServerBaseApiRet;
 import stark.common.basic.retrofit.BaseApi;
@@ -33,7 +33,7 @@ public final class CachedStringCallback implements BaseApi.IObserverCallback {
         }
         // Null or empty data is still reported but never overwrites the cached copy.
         if (!TextUtils.isEmpty((CharSequence) ret.data)) {
-            i_2.R(this.cacheKey, (String) ret.data);
+            SPStaticUtils.put(this.cacheKey, (String) ret.data);
         }
         // Success is the transport flag, and ret.data must be a String or null.
         iReqRetCallback.onResult(success, ret.message, (String) ret.data);

@@ -3,7 +3,7 @@ package app.api.callback;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import stark.common.apis.stk.AppSwitchApi;
 import stark.common.apis.stk.bean.AppSwitchBean;
@@ -32,11 +32,11 @@ public final class PaySwitchCallback implements IReqRetCallback {
                 boolean enabled = true;
                 if (appSwitchBean != null) {
                     // A fresh answer always overwrites the cache before it is read.
-                    i_2.S(key, GsonUtils.toJson(appSwitchBean));
+                    SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     enabled = appSwitchBean.value != 0;
                 } else {
                     // Without a server answer, fall back to the cached switch.
-                    String json = i_2.A(key);
+                    String json = SPStaticUtils.getString(key);
                     if (!TextUtils.isEmpty(json)) {
                         enabled = ((AppSwitchBean) GsonUtils.fromJson(json, AppSwitchBean.class)).value != 0;
                     }
@@ -53,10 +53,10 @@ public final class PaySwitchCallback implements IReqRetCallback {
                 String key = AppSwitchApi.getCacheKey("getFreeNumUseSwitch");
                 boolean enabled = true;
                 if (appSwitchBean != null) {
-                    i_2.S(key, GsonUtils.toJson(appSwitchBean));
+                    SPStaticUtils.put(key, GsonUtils.toJson(appSwitchBean));
                     enabled = appSwitchBean.value != 0;
                 } else {
-                    String json = i_2.A(key);
+                    String json = SPStaticUtils.getString(key);
                     // Same fallback as type 0: a cached 0 disables, and any other value enables.
                     if (!TextUtils.isEmpty(json)) {
                         enabled = ((AppSwitchBean) GsonUtils.fromJson(json, AppSwitchBean.class)).value != 0;

@@ -1,7 +1,7 @@
 package app.api.callback;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -35,7 +35,7 @@ public final class SwitchValueCallback implements IReqRetCallback {
                             enable = true;
                         }
                         // Only accepted values overwrite the cached JSON under key.
-                        i_2.R(this.key, GsonUtils.toJson(appSwitchBean));
+                        SPStaticUtils.put(this.key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 // The callback is optional, and the cache is written whether or not one is set.
@@ -55,7 +55,7 @@ public final class SwitchValueCallback implements IReqRetCallback {
                         if (value == 1) {
                             enable = true;
                         }
-                        i_2.R(this.key, GsonUtils.toJson(appSwitchBean));
+                        SPStaticUtils.put(this.key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback iReqRetCallback = this.callback;
@@ -74,7 +74,7 @@ public final class SwitchValueCallback implements IReqRetCallback {
                         if (value == 1) {
                             enable = true;
                         }
-                        i_2.R(this.key, GsonUtils.toJson(appSwitchBean));
+                        SPStaticUtils.put(this.key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback iReqRetCallback = this.callback;
@@ -90,7 +90,7 @@ public final class SwitchValueCallback implements IReqRetCallback {
                 if (appSwitchBean != null) {
                     value = appSwitchBean.value;
                     // Unlike the other types, any value is cached here, including -1.
-                    i_2.R(this.key, GsonUtils.toJson(appSwitchBean));
+                    SPStaticUtils.put(this.key, GsonUtils.toJson(appSwitchBean));
                 } else {
                     // With no bean the result is 2 and the cache is left unchanged.
                     value = 2;
@@ -111,7 +111,7 @@ public final class SwitchValueCallback implements IReqRetCallback {
                     int value = appSwitchBean.value;
                     if (value != -1) {
                         enable = value == 1;
-                        i_2.R(this.key, GsonUtils.toJson(appSwitchBean));
+                        SPStaticUtils.put(this.key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
                 IReqRetCallback iReqRetCallback = this.callback;

@@ -17,18 +17,18 @@ import stark.common.bean.StkResBean;
  * Shows each StkResBean's thumbnail in the banner. context must be set before binding because
  * onBindView passes it to Glide.
  */
-public final class BannerImageAdapter extends BannerAdapter {
+public final class BannerImageAdapter extends BannerAdapter<StkResBean, BannerViewHolder> {
     public Context context;
 
     @Override
-    public final void onBindView(Object holder, Object data, int position, int size) {
+    public final void onBindView(BannerViewHolder holder, StkResBean data, int position, int size) {
         BannerViewHolder bannerHolder = (BannerViewHolder) holder;
         StkResBean bean = (StkResBean) data;
         Glide.with(this.context).load(bean.getThumbUrl()).into(bannerHolder.imageView);
     }
 
     @Override
-    public final Object onCreateHolder(ViewGroup parent, int viewType) {
+    public final BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view;
         // The image view is looked up once here and cached in the holder for onBindView.
         BannerViewHolder holder = new BannerViewHolder(view = BannerUtils.getView(parent, 2131493101));

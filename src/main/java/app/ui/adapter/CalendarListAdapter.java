@@ -1,9 +1,11 @@
 package app.ui.adapter;
 
+import flc.ast.bean.MyBudgetGoodsBean;
+
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 /**
  * Declares nothing of its own and relies entirely on StkProviderMultiAdapter.
  */
-public final class CalendarListAdapter extends StkProviderMultiAdapter {
+public final class CalendarListAdapter extends StkProviderMultiAdapter<MyBudgetGoodsBean> {
 }

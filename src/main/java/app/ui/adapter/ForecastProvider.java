@@ -1,6 +1,5 @@
 package app.ui.adapter;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -27,7 +26,6 @@ public final class ForecastProvider extends BaseItemProvider {
             String date = futureBean.date;
             // futureBean.date is expected in yyyy-MM-dd form.
             SimpleDateFormat weekFormat = new SimpleDateFormat("yyyy-MM-dd");
-            dateformat.DateFormatHolder dateFormatHolder = TimeUtils.a;
             Date weekDate = null;
             try {
                 weekDate = weekFormat.parse(date);

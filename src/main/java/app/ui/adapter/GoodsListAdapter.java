@@ -5,5 +5,5 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 /**
  * Declares nothing of its own and relies entirely on StkProviderMultiAdapter.
  */
-public final class GoodsListAdapter extends StkProviderMultiAdapter {
+public final class GoodsListAdapter extends StkProviderMultiAdapter<String> {
 }

@@ -85,13 +85,13 @@ public final class MultiTypeProvider extends BaseItemProvider {
                     holder.setTextColor(2131296853, Color.parseColor("#141414"));
                     holder.setTextColor(2131296851, Color.parseColor("#50141414"));
                 }
-                if (calendarBean.dotVisible) {
+                if (calendarBean.hasRecord) {
                     holder.getView(2131296852).setVisibility(0);
                 } else {
                     // INVISIBLE (4) keeps the view's space in the layout, unlike GONE (8).
                     holder.getView(2131296852).setVisibility(4);
                 }
-                if (calendarBean.markVisible) {
+                if (calendarBean.isToday) {
                     holder.getView(2131296850).setVisibility(0);
                 } else {
                     holder.getView(2131296850).setVisibility(4);
@@ -128,7 +128,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 holder.setText(2131296888, recordBean.title);
                 holder.setText(2131296886, recordBean.content);
                 // Date, week and time are joined by single spaces.
-                holder.setText(2131296887, recordBean.date + " " + recordBean.week + " " + recordBean.time);
+                holder.setText(2131296887, recordBean.date + " " + recordBean.weekday + " " + recordBean.time);
                 // With no image path the view is hidden and Glide loads nothing.
                 if (TextUtils.isEmpty(recordBean.imagePath)) {
                     holder.getView(2131296525).setVisibility(8);

@@ -1,10 +1,11 @@
 package app.ui.adapter;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.bean.StkResBean;
 
 /**
  * Adds only a public checked flag to StkProviderMultiAdapter.
  */
-public final class SelectableListAdapter extends StkProviderMultiAdapter {
+public final class SelectableListAdapter extends StkProviderMultiAdapter<StkResBean> {
     public boolean checked;
 }

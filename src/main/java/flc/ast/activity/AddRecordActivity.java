@@ -180,10 +180,10 @@ public class AddRecordActivity extends BaseAc<AddRecordBinding> {
         String content = mDataBinding.etContent.getText().toString();
         // Title is checked before content, so with both empty only the title message shows.
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.a(R.string.please_fill_in_the_title);
+            ToastUtils.showShort(R.string.please_fill_in_the_title);
             return;
         } else if (TextUtils.isEmpty(content)) {
-            ToastUtils.a(R.string.kindly_fill_in_the_content);
+            ToastUtils.showShort(R.string.kindly_fill_in_the_content);
             return;
         }
 
@@ -193,7 +193,7 @@ public class AddRecordActivity extends BaseAc<AddRecordBinding> {
         String date = TimeUtils.getNowString(format) + "-" + selDate;//bean 时间
         Date day;
         try {
-            day = format.parse(date);
+            day = new SimpleDateFormat("yyyy-MM-dd").parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             day = null;
@@ -236,7 +236,7 @@ public class AddRecordActivity extends BaseAc<AddRecordBinding> {
             @Override
             public void run() {
                 dismissDialog();
-                ToastUtils.a(R.string.release_success);
+                ToastUtils.showShort(R.string.release_success);
                 finish();
             }
         };
@@ -272,7 +272,7 @@ public class AddRecordActivity extends BaseAc<AddRecordBinding> {
             @Override
             public void run() {
                 dismissDialog();
-                ToastUtils.a(R.string.release_success);
+                ToastUtils.showShort(R.string.release_success);
                 finish();
             }
         };
@@ -300,7 +300,7 @@ public class AddRecordActivity extends BaseAc<AddRecordBinding> {
             @Override
             public void run() {
                 dismissDialog();
-                ToastUtils.a(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 finish();
             }
         };

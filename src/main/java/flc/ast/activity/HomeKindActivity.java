@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -49,14 +51,14 @@ public class HomeKindActivity extends BaseAc<HomeKindBinding> {
         if (TextUtils.isEmpty(url)) return;
         mDataBinding.tvTitle.setText(title);
         getData();
-        mDataBinding.refreshLayout.q(new O0.c_2(mContext));
-        mDataBinding.refreshLayout.p(new N0.b_2(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new KindListListener(this));
     }
 
     private void getData() {
         // Results arrive in KindListListener, the same listener used for refresh and load-more.
-        StkResApi.getTagResourceList(null, url, StkApi.createParamMap(0, 6), new KindListListener(this));
+        StkResApi.getTagResourceList(null, url, StkApi.createParamMap(page, 6), new KindListListener(this));
     }
 
     @Override
@@ -70,9 +72,9 @@ public class HomeKindActivity extends BaseAc<HomeKindBinding> {
         // The list matching main_rightSpace shows as a two-column grid; every other list is
         // vertical.
         if (title.equals(getString(R.string.main_rightSpace))) {
-            mDataBinding.rvKind.setLayoutManager(new GridLayoutManager(2));//网格显示
+            mDataBinding.rvKind.setLayoutManager(new GridLayoutManager(mContext, 2));//网格显示
         } else {
-            mDataBinding.rvKind.setLayoutManager(new LinearLayoutManager(1, false));
+            mDataBinding.rvKind.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
         }
         kindAdapter = new SelectableListAdapter();
         kindAdapter.checked = false;

@@ -50,7 +50,7 @@ public class SelLocationActivity extends BaseAc<ItemHeaderBinding> {
     @Override
     public void initView() {
         mDataBinding.iconImage.setOnClickListener(v -> onBackPressed());
-        mDataBinding.itemList.setLayoutManager(new LinearLayoutManager(1, false));
+        mDataBinding.itemList.setLayoutManager(new LinearLayoutManager(mContext));
         locationAdapter = new GoodsListAdapter();
         locationAdapter.addItemProvider(new StkSingleSpanProvider<>(50));
         locationAdapter.addItemProvider(new MultiTypeProvider(4));

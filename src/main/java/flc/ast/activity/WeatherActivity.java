@@ -43,7 +43,7 @@ public class WeatherActivity extends BaseAc<DetailBaseBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.ivLocation.setOnClickListener(this);
-        mDataBinding.rvWeather.setLayoutManager(new LinearLayoutManager(1, false));
+        mDataBinding.rvWeather.setLayoutManager(new LinearLayoutManager(mContext));
         weatherAdapter = new HistoryListAdapter();
         weatherAdapter.addItemProvider(new StkSingleSpanProvider<>(95));
         weatherAdapter.addItemProvider(new ForecastProvider());

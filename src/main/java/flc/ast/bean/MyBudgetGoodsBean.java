@@ -1,6 +1,6 @@
 package flc.ast.bean;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Holds a name fixed at construction and an amount that stays writable.

@@ -1,6 +1,6 @@
 package flc.ast.bean;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Pairs an int image value with a selection flag that starts unselected.

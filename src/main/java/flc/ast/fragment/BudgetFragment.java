@@ -68,7 +68,7 @@ public class BudgetFragment extends BaseNoModelFragment<SettingsBaseBinding> {
                 // overdue; a budget dated today does not.
                 long today = TimeUtils.string2Millis(TimeUtils.getNowString(format), format);
                 for (MyBudgetBean item : listShow) {
-                    long timeItem = TimeUtils.string2Millis(item.date, format);
+                    long timeItem = TimeUtils.string2Millis(item.endTime, format);
                     if (timeItem < today) {
                         num++;
                     }

@@ -348,6 +348,7 @@ public class RecordFragment extends BaseNoModelFragment<ProfileBaseBinding> {
                     mDataBinding.tvDate.setText(selYear + getString(R.string.year) + selMoon + getString(R.string.moon));
                     setDay(selMoon, selYear);
                     setShowNowDay(selYear + "-" + selMoon + "-");
+                    showRecord();
                 }
                 break;
             //下个月
@@ -357,6 +358,7 @@ public class RecordFragment extends BaseNoModelFragment<ProfileBaseBinding> {
                     mDataBinding.tvDate.setText(selYear + getString(R.string.year) + selMoon + getString(R.string.moon));
                     setDay(selMoon, selYear);
                     setShowNowDay(selYear + "-" + selMoon + "-");
+                    showRecord();
                 }
                 break;
             default:

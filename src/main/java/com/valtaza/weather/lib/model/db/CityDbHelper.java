@@ -47,18 +47,18 @@ public class CityDbHelper {
 
     /**
      * Lazily creates the shared ViewStateHolder under the class lock, so every caller reaches the
-     * same WeatherDatabase through holder.value.
+     * same WeatherDatabase through holder.target.
      */
     private static CityDao dao() {
         // 单例持有数据库
         ViewStateHolder holder;
         synchronized (ViewStateHolder.class) {
-            if (ViewStateHolder.instance == null) {
-                ViewStateHolder.instance = new ViewStateHolder(0);
+            if (ViewStateHolder.cachedInstance == null) {
+                ViewStateHolder.cachedInstance = new ViewStateHolder(0);
             }
-            holder = ViewStateHolder.instance;
+            holder = ViewStateHolder.cachedInstance;
         }
-        return ((WeatherDatabase) holder.value).getCityDao();
+        return ((WeatherDatabase) holder.target).getCityDao();
     }
 
     /**
@@ -87,7 +87,7 @@ public class CityDbHelper {
             writableDatabase.beginTransaction();
         }
         try {
-            ((CityInserter) cityDao.cityInserter).insert(cityList);
+            ((CityInserter) cityDao.cityInserter).insertAll(cityList);
             // This is reached only if every row was inserted. An exception skips it, and
             // endTransaction then rolls back the whole batch.
             database.openHelper.getWritableDatabase().setTransactionSuccessful();

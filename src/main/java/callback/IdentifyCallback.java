@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Receives the result of an image identification.
+ */
+public interface IdentifyCallback {
+}

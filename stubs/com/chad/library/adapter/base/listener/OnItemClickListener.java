@@ -1,0 +1,10 @@
+// Stand-in for BRVAH's (BaseRecyclerViewAdapterHelper 3.x, not served) item click listener.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemClickListener {
+    void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+}
