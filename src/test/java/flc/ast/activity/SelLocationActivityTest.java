@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stark.common.basic.utils.FastClickUtil;
+
 @RunWith(RobolectricTestRunner.class)
 public class SelLocationActivityTest {
 
@@ -34,9 +36,10 @@ public class SelLocationActivityTest {
         return (GoodsListAdapter) ((RecyclerView) sel.findViewById(R.id.itemList)).getAdapter();
     }
 
-    /** Taps the row with that name once the list has loaded (a minute on: FastClickUtil's last tap may be from another test). */
+    /** Taps the row with that name once the list has loaded (FastClickUtil's last tap may be from another test's clock). */
     static void choose(SelLocationActivity sel, String name) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        FastClickUtil.isFastClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         sel.onItemClick(adapter(sel), null, adapter(sel).getData().indexOf(name));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }

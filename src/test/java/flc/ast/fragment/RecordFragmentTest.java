@@ -8,11 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 
+import flc.ast.HomeActivity;
 import flc.ast.R;
 
 import java.time.LocalDate;
@@ -32,15 +32,15 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h800dp")
 public class RecordFragmentTest {
 
-    public static ActivityController<? extends FragmentActivity> home;
+    public static ActivityController<HomeActivity> home;
 
     /** Opens the record tab of the home activity; returns the page's view. */
     public static View openRecordTab() {
         Utils.init(RuntimeEnvironment.getApplication());
-        home = Robolectric.buildActivity(FragmentActivity.class).setup();
-        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RecordFragment()).commitNow();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.llTabRecord).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return home.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        return home.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
     }
 
     /** The calendar cell at pos, or the first record row when pos is -1. */
