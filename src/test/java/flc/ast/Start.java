@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +41,11 @@ public class Start {
         Activity shown = started == null ? activity
                 : Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
                         .asSubclass(Activity.class), started).setup().get();
+        for (int i = 0; i < 20; i++) {
+            // lets Glide's background loads land before the screen is read
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = shown.getWindow().getDecorView();
         System.out.println("Screen texts:");
         printTexts(root);

@@ -56,7 +56,7 @@ public class WeatherApi {
         for (int i = 0; i < 5; i++) {
             Weather.Future future = new Weather.Future();
             future.date = format.format(day.getTime());
-            int h = (city + future.date).hashCode() & 0x7fffffff;
+            int h = ((city + future.date).hashCode() * 0x9E3779B1) & 0x7fffffff;
             int low = h % 30 - 10;
             future.temperature = low + "/" + (low + 2 + h / 30 % 10) + "℃";
             future.wid = new Weather.Wid();
