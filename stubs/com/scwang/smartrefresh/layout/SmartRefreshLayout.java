@@ -61,7 +61,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int touchSlop;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean manualLoadMore, dragging, pullDown;
+    private boolean dragging, pullDown;
     private float downY;
     private ValueAnimator animator;
 
@@ -95,10 +95,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** A listener turns load-more on unless setEnableLoadMore decided. */
+    /** A load-more listener turns load-more on. */
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-        if (!manualLoadMore) B = listener != null;
+        B = listener != null;
         return this;
     }
 
@@ -107,37 +107,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return setOnLoadMoreListener(listener);
     }
 
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        manualLoadMore = true;
-        B = enabled;
-        return this;
-    }
-
-    public RefreshState getState() {
-        return w0;
-    }
-
-    /** Starts a refresh as if pulled, when idle; false when it can't. */
-    public boolean autoRefresh() {
-        if (w0 != RefreshState.None || !j(A)) return false;
-        v0.applyRefreshState(RefreshState.Refreshing);
-        return true;
-    }
-
-    @Override
-    public RefreshLayout finishRefresh() {
-        return finishRefresh(0);
-    }
-
     /** Ends a running refresh after delayed ms; a finished refresh clears "no more data". */
     @Override
     public RefreshLayout finishRefresh(int delayed) {
         return finish(RefreshState.Refreshing, RefreshState.RefreshFinish, delayed, false);
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore() {
-        return finishLoadMore(0);
     }
 
     @Override

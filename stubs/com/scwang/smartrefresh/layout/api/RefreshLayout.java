@@ -3,11 +3,7 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    RefreshLayout finishRefresh();
-
     RefreshLayout finishRefresh(int delayed);
-
-    RefreshLayout finishLoadMore();
 
     RefreshLayout finishLoadMore(int delayed);
 
