@@ -1,6 +1,6 @@
-// Stands in for androidx.room.RoomOpenHelper (renamed schema.OpenHelper): creates the `city`
-// table and validates it through the app's ViewStateHolder.validateCityTable on every open. Its
-// delegate is a ViewStateHolder whose target is the database, which receives the opened
+// Stands in for androidx.room.RoomOpenHelper (renamed schema.OpenHelper): has the app's
+// ViewStateHolder create the tables of a new file and validate them (validateCityTable) on every
+// open. Its delegate is a ViewStateHolder whose target is the database, which receives the opened
 // connection.
 package schema;
 
@@ -22,7 +22,7 @@ public class OpenHelper {
     }
 
     public void onCreate(WritableDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `city` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT, `province` TEXT, `city` TEXT, `district` TEXT)");
+        delegate.createAllTables(db);
     }
 
     public void onOpen(WritableDatabase db) {

@@ -147,6 +147,11 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
         }
     }
 
+    /** Creates the `city` table in a new database file; validateCityTable checks its layout. */
+    public void createAllTables(SupportDatabase database) {
+        database.execSQL("CREATE TABLE IF NOT EXISTS `city` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT, `province` TEXT, `city` TEXT, `district` TEXT)");
+    }
+
     /**
      * Checks that the `city` table matches the expected layout: five columns with _id as the only
      * primary key column, no foreign keys and no indices. When they differ, the failing result
