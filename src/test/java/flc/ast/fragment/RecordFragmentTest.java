@@ -56,6 +56,7 @@ public class RecordFragmentTest {
     @Test
     public void monthsStayInsideTheYearWithLunarDaysAndTodayMarked() {
         View page = openRecordTab();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvRecordNoData).getVisibility());
         LocalDate today = LocalDate.now();
         for (int i = 0; i < 12; i++) page.findViewById(R.id.sl_last).performClick();
         for (int m = 1; m <= 13; m++) {
