@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -24,10 +25,11 @@ import java.io.FileOutputStream;
  * texts the screen shows and saves a screenshot to target/start.png. Run it with
  * `mvn -B -q test -Dtest=Start` (surefire leaves it out of the test run); `-Dtab=llTabRecord` (or
  * llTabBudget, llTabWeather) taps that tab first and shows
- * the page it opens.
+ * the page it opens. It runs at a phone's size, 1080×1920 px.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Start {
 
     @Test
