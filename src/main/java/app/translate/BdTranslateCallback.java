@@ -27,11 +27,12 @@ public final class BdTranslateCallback implements BaseApi.IObserverCallback {
 
     /**
      * A response that arrives as a success but carries a non-empty error code is reported as a
-     * failure with the service's error message.
+     * failure with the service's error message; one without a body is a failure too.
      */
     @Override
     public final void onResult(boolean isSuc, String msg, Object obj) {
         BdTranslateRet ret = (BdTranslateRet) obj;
+        if (ret == null) isSuc = false;
         if (isSuc && ret != null && !TextUtils.isEmpty(ret.getError_code())) {
             msg = ret.getError_msg();
             isSuc = false;

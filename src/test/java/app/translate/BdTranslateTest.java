@@ -48,6 +48,10 @@ public class BdTranslateTest {
         assertFalse(suc);
         assertEquals("net", msg);
         assertNull(got);
+        suc = true;
+        translate(true, null);
+        assertFalse(suc);
+        assertNull(got);
     }
 
     @Test

@@ -25,9 +25,9 @@ public final class ApiUrlCallback implements BaseApi.IObserverCallback {
         if (ret == null) {
             iReqRetCallback.onResult(false, message, (Object) null);
         } else {
-            // Success comes from code 0, not from the transport flag. ret.data must be a non-null
-            // ApiUrl.
-            iReqRetCallback.onResult(ret.code == 0, ret.message, ((ApiUrl) ret.data).url);
+            // Success comes from code 0, not from the transport flag. With no ApiUrl the url is
+            // null.
+            iReqRetCallback.onResult(ret.code == 0, ret.message, ret.data == null ? null : ((ApiUrl) ret.data).url);
         }
     }
 }

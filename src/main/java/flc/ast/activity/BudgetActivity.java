@@ -410,6 +410,10 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
         wheelView3.setCyclic(false);
         // Starts with 31 days to match the month wheel's initial index 0.
         setDayDate(31);
+        // February's length follows a year change too.
+        wheelView1.setOnItemSelectedListener(index -> {
+            if (wheelView2.getCurrentItem() == 1) setDayDate(isRun(index + 1950) ? 29 : 28);
+        });
 
         // Refill the day wheel with the number of days of the selected month
         wheelView2.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -424,8 +428,7 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
 
                     setDayDate(31);
                 } else if (index == 1) {
-                    // The February length depends on the year wheel's value at the moment the
-                    // month is picked.
+                    // The February length depends on the year wheel's value.
                     if (isRun(wheelView1.getCurrentItem() + 1950)) {
 
                         setDayDate(29);

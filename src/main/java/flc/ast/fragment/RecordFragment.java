@@ -349,6 +349,7 @@ public class RecordFragment extends BaseNoModelFragment<ProfileBaseBinding> {
                     setDay(selMoon, selYear);
                     setShowNowDay(selYear + "-" + selMoon + "-");
                     showRecord();
+                    showNowRecord();
                 }
                 break;
             //下个月
@@ -359,6 +360,7 @@ public class RecordFragment extends BaseNoModelFragment<ProfileBaseBinding> {
                     setDay(selMoon, selYear);
                     setShowNowDay(selYear + "-" + selMoon + "-");
                     showRecord();
+                    showNowRecord();
                 }
                 break;
             default:

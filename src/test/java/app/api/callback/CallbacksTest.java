@@ -66,8 +66,11 @@ public class CallbacksTest {
     public void apiUrlPassesUrl() {
         ApiUrl u = new ApiUrl();
         u.url = "https://x/";
-        new ApiUrlCallback(this::put).onResult(false, "t", ret(0, u));
+        ApiUrlCallback cb = new ApiUrlCallback(this::put);
+        cb.onResult(false, "t", ret(0, u));
         check(true, "msg", "https://x/");
+        cb.onResult(true, "t", ret(7, null));
+        check(false, "msg", null);
     }
 
     @Test

@@ -94,6 +94,7 @@ public class AddRecordActivityTest {
         assertEquals(View.VISIBLE, todaysDot());
         boolean jan = LocalDate.now().getMonthValue() == 1;
         page.findViewById(jan ? R.id.sl_next : R.id.sl_last).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvRecordNoData).getVisibility());
         page.findViewById(jan ? R.id.sl_last : R.id.sl_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, todaysDot());
