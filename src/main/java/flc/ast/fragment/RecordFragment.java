@@ -46,7 +46,7 @@ public class RecordFragment extends BaseNoModelFragment<ProfileBaseBinding> {
 
     private int oldPosition = 0;
     private String selDate = "";
-    private int selYear, selMoon;
+    private int selYear, selMonth;
     private List<MyRecordBean> listShow = new ArrayList<>();
 
     /**
@@ -320,10 +320,10 @@ public class RecordFragment extends BaseNoModelFragment<ProfileBaseBinding> {
         // The order is required: setDay builds the cells, setShowNowDay then sets selDate to
         // today, and showNowRecord reads that selDate.
         selYear = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
-        selMoon = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("M")));
-        mDataBinding.tvDate.setText(selYear + getString(R.string.year) + selMoon + getString(R.string.moon));
-        setDay(selMoon, selYear);
-        setShowNowDay(selYear + "-" + selMoon + "-");
+        selMonth = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("M")));
+        mDataBinding.tvDate.setText(selYear + getString(R.string.year) + selMonth + getString(R.string.moon));
+        setDay(selMonth, selYear);
+        setShowNowDay(selYear + "-" + selMonth + "-");
         showNowRecord();
     }
 
@@ -343,22 +343,22 @@ public class RecordFragment extends BaseNoModelFragment<ProfileBaseBinding> {
             case R.id.sl_last:
                 // Navigation stays within selYear, months 1 to 12, with no rollover into another
                 // year.
-                if (selMoon > 1) {
-                    selMoon--;
-                    mDataBinding.tvDate.setText(selYear + getString(R.string.year) + selMoon + getString(R.string.moon));
-                    setDay(selMoon, selYear);
-                    setShowNowDay(selYear + "-" + selMoon + "-");
+                if (selMonth > 1) {
+                    selMonth--;
+                    mDataBinding.tvDate.setText(selYear + getString(R.string.year) + selMonth + getString(R.string.moon));
+                    setDay(selMonth, selYear);
+                    setShowNowDay(selYear + "-" + selMonth + "-");
                     showRecord();
                     showNowRecord();
                 }
                 break;
             //下个月
             case R.id.sl_next:
-                if (selMoon < 12) {
-                    selMoon++;
-                    mDataBinding.tvDate.setText(selYear + getString(R.string.year) + selMoon + getString(R.string.moon));
-                    setDay(selMoon, selYear);
-                    setShowNowDay(selYear + "-" + selMoon + "-");
+                if (selMonth < 12) {
+                    selMonth++;
+                    mDataBinding.tvDate.setText(selYear + getString(R.string.year) + selMonth + getString(R.string.moon));
+                    setDay(selMonth, selYear);
+                    setShowNowDay(selYear + "-" + selMonth + "-");
                     showRecord();
                     showNowRecord();
                 }
@@ -372,20 +372,20 @@ public class RecordFragment extends BaseNoModelFragment<ProfileBaseBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == calendarAdapter) {
             //选择月历中的记录时间
-            if (!TextUtils.isEmpty(((MyCalendarBean) calendarAdapter.getItem(position)).getDay())) {
-                ((MyCalendarBean) calendarAdapter.getItem(oldPosition)).selected = false;
+            if (!TextUtils.isEmpty(calendarAdapter.getItem(position).getDay())) {
+                calendarAdapter.getItem(oldPosition).selected = false;
                 calendarAdapter.notifyItemChanged(oldPosition);
                 oldPosition = position;
-                ((MyCalendarBean) calendarAdapter.getItem(position)).selected = true;
+                calendarAdapter.getItem(position).selected = true;
                 calendarAdapter.notifyItemChanged(position);
-                selDate = ((MyCalendarBean) calendarAdapter.getItem(position)).getDay();
+                selDate = calendarAdapter.getItem(position).getDay();
                 showNowRecord();
             }
         } else if (adapter == recordAdapter) {
             //编辑记录
             AddRecordActivity.isAdd = false;
             AddRecordActivity.selDate = selDate;
-            AddRecordActivity.editBean = (MyRecordBean) recordAdapter.getItem(position);
+            AddRecordActivity.editBean = recordAdapter.getItem(position);
             startActivity(AddRecordActivity.class);
         }
     }
