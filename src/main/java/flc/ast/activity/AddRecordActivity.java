@@ -203,10 +203,10 @@ public class AddRecordActivity extends BaseAc<AddRecordBinding> {
         SimpleDateFormat sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         // The id is the current time to the second; records are matched by this string.
         String id = sdf.format(new Date(System.currentTimeMillis()));//tag时间唯一
-        // A one-element list, so saveRecord can append it as is and upendRecord reads element 0.
+        // A one-element list, so saveRecord can append it as is and updateRecord reads element 0.
         listRecord.add(new MyRecordBean(id, title, content, date, weekday, time, imgPath));
         if (isAdd) saveRecord(listRecord);
-        else upendRecord(listRecord);
+        else updateRecord(listRecord);
     }
 
     //存储数据
@@ -244,7 +244,7 @@ public class AddRecordActivity extends BaseAc<AddRecordBinding> {
     }
 
     //编辑数据
-    private void upendRecord(List<MyRecordBean> listRecord) {
+    private void updateRecord(List<MyRecordBean> listRecord) {
         showDialog(getString(R.string.clip_loading));
         String string = SPUtil.getString(mContext, "RECORD_DATA", "");
         // When nothing is stored, nothing is written.

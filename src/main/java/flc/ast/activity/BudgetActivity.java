@@ -61,7 +61,7 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
      */
     private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     private TextView timeTitle;
-    private WheelView wheelView1, wheelView2, wheelView3;
+    private WheelView yearWheel, monthWheel, dayWheel;
 
     private Dialog myBackDialog;
     private Dialog myTimeDialog;
@@ -236,11 +236,11 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
             // Builds the "yyyy-MM-dd" string that format parses. The year is the wheel index plus
             // 1950, and month and day are the index plus one, zero-padded. Example: indices 73, 0,
             // 4 give "2023-01-05".
-            setDateToView(wheelView1.getCurrentItem() + 1950 + "-" +
-                    (wheelView2.getCurrentItem() + 1 < 10 ? "0" : "") + (wheelView2.getCurrentItem() + 1)
+            setDateToView(yearWheel.getCurrentItem() + 1950 + "-" +
+                    (monthWheel.getCurrentItem() + 1 < 10 ? "0" : "") + (monthWheel.getCurrentItem() + 1)
                     + "-" +
-                    (wheelView3.getCurrentItem() + 1 < 10 ? "0" + (wheelView3.getCurrentItem() + 1)
-                            : "" + (wheelView3.getCurrentItem() + 1)));
+                    (dayWheel.getCurrentItem() + 1 < 10 ? "0" + (dayWheel.getCurrentItem() + 1)
+                            : "" + (dayWheel.getCurrentItem() + 1)));
         } else if (vid == R.id.tv_titleCancelTv) {
             myGoodsDialog.dismiss();
         } else if (vid == R.id.tv_titleSaveTv) {
@@ -366,57 +366,55 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
         TextView titleCancelBtn = view.findViewById(R.id.btn_titleCancelBtn);
         TextView titleMakeBtn = view.findViewById(R.id.btn_titleMakeBtn);
         timeTitle = view.findViewById(R.id.tv_titleTv);
-        wheelView1 = view.findViewById(R.id.wv_view);
-        wheelView2 = view.findViewById(R.id.wv_view2);
-        wheelView3 = view.findViewById(R.id.wv_view3);
+        yearWheel = view.findViewById(R.id.wv_view);
+        monthWheel = view.findViewById(R.id.wv_view2);
+        dayWheel = view.findViewById(R.id.wv_view3);
         titleCancelBtn.setOnClickListener(this);
         titleMakeBtn.setOnClickListener(this);
 
-        wheelView1.setDividerColor(Color.parseColor("#FFFFFF"));
-        wheelView1.setTextColorCenter(Color.parseColor("#222222"));
-        wheelView1.setTextSize(20);
-        wheelView1.setLineSpacingMultiplier(2.5f);
-        wheelView1.setDividerType(WheelView.DividerType.WRAP);
-        wheelView1.setCyclic(false);
+        yearWheel.setDividerColor(Color.parseColor("#FFFFFF"));
+        yearWheel.setTextColorCenter(Color.parseColor("#222222"));
+        yearWheel.setTextSize(20);
+        yearWheel.setLineSpacingMultiplier(2.5f);
+        yearWheel.setDividerType(WheelView.DividerType.WRAP);
+        yearWheel.setCyclic(false);
         // Years from 1950 on, starting at 2023
         List<String> listYear = new ArrayList<>();
         // 200 entries cover the years 1950 to 2149; index i is year 1950 + i.
         for (int i = 0; i < 200; i++) {
             listYear.add((1950 + i) + getString(R.string.date_year));
         }
-        ViewStateHolder pvh = new ViewStateHolder(listYear);
-        wheelView1.setAdapter(pvh);
+        yearWheel.setAdapter(new ViewStateHolder(listYear));
         // Index 73 is 1950 + 73 = 2023.
-        wheelView1.setCurrentItem(73);
+        yearWheel.setCurrentItem(73);
 
-        wheelView2.setDividerColor(Color.parseColor("#FFFFFF"));
-        wheelView2.setTextColorCenter(Color.parseColor("#222222"));
-        wheelView2.setTextSize(20);
-        wheelView2.setLineSpacingMultiplier(2.5f);
-        wheelView2.setDividerType(WheelView.DividerType.WRAP);
-        wheelView2.setCyclic(false);
+        monthWheel.setDividerColor(Color.parseColor("#FFFFFF"));
+        monthWheel.setTextColorCenter(Color.parseColor("#222222"));
+        monthWheel.setTextSize(20);
+        monthWheel.setLineSpacingMultiplier(2.5f);
+        monthWheel.setDividerType(WheelView.DividerType.WRAP);
+        monthWheel.setCyclic(false);
         List<String> listMonth = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             listMonth.add(((i + 1) < 10 ? "0" : "") + (i + 1) + getString(R.string.date_month));
         }
-        ViewStateHolder pvh2 = new ViewStateHolder(listMonth);
-        wheelView2.setAdapter(pvh2);
+        monthWheel.setAdapter(new ViewStateHolder(listMonth));
 
-        wheelView3.setDividerColor(Color.parseColor("#FFFFFF"));
-        wheelView3.setTextColorCenter(Color.parseColor("#222222"));
-        wheelView3.setTextSize(20);
-        wheelView3.setLineSpacingMultiplier(2.5f);
-        wheelView3.setDividerType(WheelView.DividerType.WRAP);
-        wheelView3.setCyclic(false);
+        dayWheel.setDividerColor(Color.parseColor("#FFFFFF"));
+        dayWheel.setTextColorCenter(Color.parseColor("#222222"));
+        dayWheel.setTextSize(20);
+        dayWheel.setLineSpacingMultiplier(2.5f);
+        dayWheel.setDividerType(WheelView.DividerType.WRAP);
+        dayWheel.setCyclic(false);
         // Starts with 31 days to match the month wheel's initial index 0.
         setDayDate(31);
         // February's length follows a year change too.
-        wheelView1.setOnItemSelectedListener(index -> {
-            if (wheelView2.getCurrentItem() == 1) setDayDate(isRun(index + 1950) ? 29 : 28);
+        yearWheel.setOnItemSelectedListener(index -> {
+            if (monthWheel.getCurrentItem() == 1) setDayDate(isLeapYear(index + 1950) ? 29 : 28);
         });
 
         // Refill the day wheel with the number of days of the selected month
-        wheelView2.setOnItemSelectedListener(new OnItemSelectedListener() {
+        monthWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(int index) {
@@ -429,7 +427,7 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
                     setDayDate(31);
                 } else if (index == 1) {
                     // The February length depends on the year wheel's value.
-                    if (isRun(wheelView1.getCurrentItem() + 1950)) {
+                    if (isLeapYear(yearWheel.getCurrentItem() + 1950)) {
 
                         setDayDate(29);
                     } else {
@@ -453,12 +451,11 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
         for (int i = 0; i < dayNum; i++) {
             listDay.add(((i + 1) < 10 ? "0" : "") + (i + 1) + getString(R.string.date_day));
         }
-        ViewStateHolder pvh3 = new ViewStateHolder(listDay);
-        wheelView3.setAdapter(pvh3);
+        dayWheel.setAdapter(new ViewStateHolder(listDay));
     }
 
     // Whether the year is a leap year
-    private boolean isRun(int year) {
+    private boolean isLeapYear(int year) {
         boolean flag = false;
 
         // Gregorian rule: 2024 is a leap year, 1900 is not, 2000 is.
@@ -557,14 +554,14 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
         }
 
         List<MyBudgetBean> beanList = new ArrayList<>();
-        // The id is the current time as a string. When editing, upendBudget copies the fields but
+        // The id is the current time as a string. When editing, updateBudget copies the fields but
         // keeps the stored record's id, so this new id is dropped.
         beanList.add(new MyBudgetBean(TimeUtils.millis2String(System.currentTimeMillis()), name, selKindPos, start,
                 end, note, saveList));
         if (isAdd) {
             saveBudget(beanList);
         } else {
-            upendBudget(beanList);
+            updateBudget(beanList);
         }
     }
 
@@ -600,7 +597,7 @@ public class BudgetActivity extends BaseAc<PageBaseBinding> {
         }, 500);
     }
 
-    private void upendBudget(List<MyBudgetBean> beanList) {
+    private void updateBudget(List<MyBudgetBean> beanList) {
         showDialog(getString(R.string.budget_saveIng));
         // With nothing stored, no write happens, but the page still closes after the delay.
         String inStr = SPUtil.getString(mContext, "BUDGET_RECORD", "");
