@@ -74,7 +74,7 @@ public class HomeKindActivity extends BaseAc<HomeKindBinding> {
         if (title.equals(getString(R.string.main_rightSpace))) {
             mDataBinding.rvKind.setLayoutManager(new GridLayoutManager(mContext, 2));//网格显示
         } else {
-            mDataBinding.rvKind.setLayoutManager(new LinearLayoutManager(mContext, 1, false));
+            mDataBinding.rvKind.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         }
         kindAdapter = new SelectableListAdapter();
         kindAdapter.checked = false;
