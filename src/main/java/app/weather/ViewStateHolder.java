@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -33,8 +34,6 @@ import com.blankj.utilcode.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valtaza.more.CommonMoreInfoActivity;
 import com.valtaza.weather.lib.model.db.WeatherDatabase;
-
-import executor.TaskExecutor;
 
 import inputcontent.InputContentInfoImpl;
 
@@ -989,7 +988,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                             // Write-ahead logging is on only for journal mode 3, so low-RAM
                             // devices run without it.
                             database.openHelper.setWriteAheadLoggingEnabled(config.journalMode == 3);
-                            database.queryExecutor = TaskExecutor.ioExecutor;
+                            database.queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
                             new ArrayDeque<>();
                             database.allowMainThreadQueries = true;
                             Map requiredConverters = database.getRequiredTypeConverters();

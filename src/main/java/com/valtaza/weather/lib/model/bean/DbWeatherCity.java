@@ -1,13 +1,13 @@
 package com.valtaza.weather.lib.model.bean;
 
-import annotation.KeepClass;
+import androidx.annotation.Keep;
 
 import stark.common.basic.bean.SelBean;
 
 /**
  * Row of the city table. _id is the numeric row key; id is the separate string city id.
  */
-@KeepClass
+@Keep
 public class DbWeatherCity extends SelBean {
     public int _id;
 

@@ -1,11 +1,11 @@
 package com.valtaza.weather.lib.model.constant;
 
-import annotation.KeepClass;
+import androidx.annotation.Keep;
 
 /**
  * 天气类型
  */
-@KeepClass
+@Keep
 public enum WeatherCategory {
     /*
    00	晴	Sunny

@@ -14,7 +14,7 @@ import util.CursorHelper;
 
 import android.database.Cursor;
 
-import annotation.KeepClass;
+import androidx.annotation.Keep;
 
 import com.valtaza.weather.lib.model.bean.DbWeatherCity;
 
@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-@KeepClass
+@Keep
 public class CityDbHelper {
     /**
      * An empty table, or a cursor with no row, counts as 0 and returns false.

@@ -1,7 +1,5 @@
 package com.valtaza.weather.lib.model.db;
 
-import executor.QueryExecutor;
-
 import persistence.DatabaseConfig;
 import persistence.OpenHelperWrapper;
 import persistence.TableChangeTracker;
@@ -21,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
@@ -29,7 +28,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public abstract class WeatherDatabase {
     public volatile WritableDatabase database;
-    public QueryExecutor queryExecutor;
+    public Executor queryExecutor;
     public DatabaseHelper openHelper;
     public boolean allowMainThreadQueries;
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
