@@ -11,23 +11,22 @@ import stark.common.basic.retrofit.IReqRetCallback;
 public final class ApiResultCallback implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
 
-    public ApiResultCallback(IReqRetCallback iReqRetCallback) {
-        this.callback = iReqRetCallback;
+    public ApiResultCallback(IReqRetCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onResult(boolean success, String message, Object object) {
         AppServerBaseApiRet ret = (AppServerBaseApiRet) object;
-        IReqRetCallback iReqRetCallback = this.callback;
-        if (iReqRetCallback == null) {
+        if (callback == null) {
             return;
         }
         if (ret == null) {
-            iReqRetCallback.onResult(false, message, false);
+            callback.onResult(false, message, false);
             return;
         }
         // The transport success flag is ignored; code 0 sets both the success flag and the result.
-        boolean z = ret.code == 0;
-        iReqRetCallback.onResult(z, ret.message, z);
+        boolean isSuc = ret.code == 0;
+        callback.onResult(isSuc, ret.message, isSuc);
     }
 }

@@ -11,23 +11,22 @@ import stark.common.basic.retrofit.IReqRetCallback;
 public final class ApiUrlCallback implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
 
-    public ApiUrlCallback(IReqRetCallback iReqRetCallback) {
-        this.callback = iReqRetCallback;
+    public ApiUrlCallback(IReqRetCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onResult(boolean success, String message, Object object) {
         AppServerBaseApiRet ret = (AppServerBaseApiRet) object;
-        IReqRetCallback iReqRetCallback = this.callback;
-        if (iReqRetCallback == null) {
+        if (callback == null) {
             return;
         }
         if (ret == null) {
-            iReqRetCallback.onResult(false, message, (Object) null);
+            callback.onResult(false, message, null);
         } else {
             // Success comes from code 0, not from the transport flag. With no ApiUrl the url is
             // null.
-            iReqRetCallback.onResult(ret.code == 0, ret.message, ret.data == null ? null : ((ApiUrl) ret.data).url);
+            callback.onResult(ret.code == 0, ret.message, ret.data == null ? null : ((ApiUrl) ret.data).url);
         }
     }
 }

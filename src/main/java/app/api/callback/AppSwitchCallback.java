@@ -12,22 +12,21 @@ import stark.common.basic.retrofit.IReqRetCallback;
 public final class AppSwitchCallback implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
 
-    public AppSwitchCallback(IReqRetCallback iReqRetCallback) {
-        this.callback = iReqRetCallback;
+    public AppSwitchCallback(IReqRetCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void onResult(boolean success, String message, Object object) {
         AppServerBaseApiRet ret = (AppServerBaseApiRet) object;
-        IReqRetCallback iReqRetCallback = this.callback;
-        if (iReqRetCallback == null) {
+        if (callback == null) {
             return;
         }
         if (ret == null) {
             // A missing response reports failure with a null bean.
-            iReqRetCallback.onResult(false, message, (Object) null);
+            callback.onResult(false, message, null);
         } else {
-            iReqRetCallback.onResult(success, ret.message, (AppSwitchBean) ret.data);
+            callback.onResult(success, ret.message, (AppSwitchBean) ret.data);
         }
     }
 }

@@ -15,20 +15,19 @@ public final class CachedStringCallback implements BaseApi.IObserverCallback {
     public final IReqRetCallback callback;
     public final String cacheKey;
 
-    public CachedStringCallback(IReqRetCallback iReqRetCallback, String cacheKey) {
-        this.callback = iReqRetCallback;
+    public CachedStringCallback(IReqRetCallback callback, String cacheKey) {
+        this.callback = callback;
         this.cacheKey = cacheKey;
     }
 
     @Override
     public final void onResult(boolean success, String message, Object object) {
         AppServerBaseApiRet ret = (AppServerBaseApiRet) object;
-        IReqRetCallback iReqRetCallback = this.callback;
-        if (iReqRetCallback == null) {
+        if (callback == null) {
             return;
         }
         if (ret == null) {
-            iReqRetCallback.onResult(false, message, (Object) null);
+            callback.onResult(false, message, null);
             return;
         }
         // Null or empty data is still reported but never overwrites the cached copy.
@@ -36,6 +35,6 @@ public final class CachedStringCallback implements BaseApi.IObserverCallback {
             SPStaticUtils.put(this.cacheKey, (String) ret.data);
         }
         // Success is the transport flag, and ret.data must be a String or null.
-        iReqRetCallback.onResult(success, ret.message, (String) ret.data);
+        callback.onResult(success, ret.message, (String) ret.data);
     }
 }

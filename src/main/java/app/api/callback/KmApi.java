@@ -9,7 +9,7 @@ import stark.common.basic.appserver.AppServerBaseApi;
 public final class KmApi extends AppServerBaseApi {
     @Override
     public final Object createApiService() {
-        return (KmApiService) initRetrofit(baseUrl).create(KmApiService.class);
+        return initRetrofit(baseUrl).create(KmApiService.class);
     }
 
     public KmApi(String baseUrl) {

@@ -20,10 +20,9 @@ public final class KmKeyCallback implements BaseApi.IObserverCallback {
     @Override
     public final void onResult(boolean success, String message, Object object) {
         AppServerBaseApiRet ret = (AppServerBaseApiRet) object;
-        KmKeyInfoCallback callback = this.callback;
         if (ret == null) {
             // With no response, reports failure with the transport message and null info.
-            callback.onResult(false, message, (Object) null);
+            callback.onResult(false, message, null);
         } else {
             callback.onResult(success, ret.message, (KmKeyInfo) ret.data);
         }

@@ -17,9 +17,9 @@ public final class PaySwitchCallback implements IReqRetCallback {
     public final int switchType;
     public final IReqRetCallback callback;
 
-    public PaySwitchCallback(IReqRetCallback iReqRetCallback, int i) {
-        this.switchType = i;
-        this.callback = iReqRetCallback;
+    public PaySwitchCallback(IReqRetCallback callback, int switchType) {
+        this.switchType = switchType;
+        this.callback = callback;
     }
 
     @Override
@@ -38,12 +38,11 @@ public final class PaySwitchCallback implements IReqRetCallback {
                     // Without a server answer, fall back to the cached switch.
                     String json = SPStaticUtils.getString(key);
                     if (!TextUtils.isEmpty(json)) {
-                        enabled = ((AppSwitchBean) GsonUtils.fromJson(json, AppSwitchBean.class)).value != 0;
+                        enabled = GsonUtils.fromJson(json, AppSwitchBean.class).value != 0;
                     }
                 }
-                IReqRetCallback iReqRetCallback = this.callback;
-                if (iReqRetCallback != null) {
-                    iReqRetCallback.onResult(success, message, enabled);
+                if (callback != null) {
+                    callback.onResult(success, message, enabled);
                     return;
                 }
                 return;
@@ -59,12 +58,11 @@ public final class PaySwitchCallback implements IReqRetCallback {
                     String json = SPStaticUtils.getString(key);
                     // Same fallback as type 0: a cached 0 disables, and any other value enables.
                     if (!TextUtils.isEmpty(json)) {
-                        enabled = ((AppSwitchBean) GsonUtils.fromJson(json, AppSwitchBean.class)).value != 0;
+                        enabled = GsonUtils.fromJson(json, AppSwitchBean.class).value != 0;
                     }
                 }
-                IReqRetCallback iReqRetCallback = this.callback;
-                if (iReqRetCallback != null) {
-                    iReqRetCallback.onResult(success, message, enabled);
+                if (callback != null) {
+                    callback.onResult(success, message, enabled);
                     return;
                 }
                 return;

@@ -15,10 +15,10 @@ public final class SwitchValueCallback implements IReqRetCallback {
     public final String key;
     public final IReqRetCallback callback;
 
-    public SwitchValueCallback(String key, IReqRetCallback iReqRetCallback, int i) {
-        this.switchType = i;
+    public SwitchValueCallback(String key, IReqRetCallback callback, int switchType) {
+        this.switchType = switchType;
         this.key = key;
-        this.callback = iReqRetCallback;
+        this.callback = callback;
     }
 
     @Override
@@ -39,9 +39,8 @@ public final class SwitchValueCallback implements IReqRetCallback {
                     }
                 }
                 // The callback is optional, and the cache is written whether or not one is set.
-                IReqRetCallback iReqRetCallback = this.callback;
-                if (iReqRetCallback != null) {
-                    iReqRetCallback.onResult(success, message, enable);
+                if (callback != null) {
+                    callback.onResult(success, message, enable);
                     return;
                 }
                 return;
@@ -58,9 +57,8 @@ public final class SwitchValueCallback implements IReqRetCallback {
                         SPStaticUtils.put(this.key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
-                IReqRetCallback iReqRetCallback = this.callback;
-                if (iReqRetCallback != null) {
-                    iReqRetCallback.onResult(success, message, enable);
+                if (callback != null) {
+                    callback.onResult(success, message, enable);
                     return;
                 }
                 return;
@@ -77,9 +75,8 @@ public final class SwitchValueCallback implements IReqRetCallback {
                         SPStaticUtils.put(this.key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
-                IReqRetCallback iReqRetCallback = this.callback;
-                if (iReqRetCallback != null) {
-                    iReqRetCallback.onResult(success, message, enable);
+                if (callback != null) {
+                    callback.onResult(success, message, enable);
                     return;
                 }
                 return;
@@ -95,9 +92,8 @@ public final class SwitchValueCallback implements IReqRetCallback {
                     // With no bean the result is 2 and the cache is left unchanged.
                     value = 2;
                 }
-                IReqRetCallback iReqRetCallback = this.callback;
-                if (iReqRetCallback != null) {
-                    iReqRetCallback.onResult(success, message, value);
+                if (callback != null) {
+                    callback.onResult(success, message, value);
                     return;
                 }
                 return;
@@ -114,9 +110,8 @@ public final class SwitchValueCallback implements IReqRetCallback {
                         SPStaticUtils.put(this.key, GsonUtils.toJson(appSwitchBean));
                     }
                 }
-                IReqRetCallback iReqRetCallback = this.callback;
-                if (iReqRetCallback != null) {
-                    iReqRetCallback.onResult(success, message, enable);
+                if (callback != null) {
+                    callback.onResult(success, message, enable);
                     return;
                 }
                 return;
