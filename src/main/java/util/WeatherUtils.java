@@ -1,5 +1,7 @@
 package util;
 
+import android.content.res.Resources;
+
 import com.valtaza.weather.lib.model.constant.WeatherCategory;
 
 import flc.ast.R;
@@ -28,7 +30,7 @@ public class WeatherUtils {
     public static int getWeatherIcon(String wid) {
         WeatherCategory category = WeatherCategory.getWeatherCategory(wid);
         if (category == null) {
-            return 0;
+            return Resources.ID_NULL;
         }
         switch (category) {
             case QING:

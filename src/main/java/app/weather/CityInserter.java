@@ -72,9 +72,8 @@ public final class CityInserter {
                 WeatherDatabase db = this.database;
                 db.assertNotMainThread();
                 db.assertNotSuspendingTransaction();
-                CompiledStatement newStatement = db.openHelper.getWritableDatabase().compileStatement(
+                this.insertStatement = db.openHelper.getWritableDatabase().compileStatement(
                         "INSERT OR REPLACE INTO `city` (`_id`,`id`,`province`,`city`,`district`) VALUES (nullif(?, 0),?,?,?,?)");
-                this.insertStatement = newStatement;
             }
             statement = this.insertStatement;
         } else {

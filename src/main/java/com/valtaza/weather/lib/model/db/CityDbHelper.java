@@ -5,7 +5,6 @@ import persistence.SqlQuery;
 import sqlite.WritableDatabase;
 
 import weather.CityDao;
-import app.weather.CityInserter;
 import app.weather.ViewStateHolder;
 
 import dao.CityDao_Impl;
@@ -32,7 +31,7 @@ public class CityDbHelper {
     public static boolean hasCityData() {
         CityDao_Impl cityDao = (CityDao_Impl) dao();
         SqlQuery query = SqlQuery.obtain(0, "select count(_id) from city");
-        WeatherDatabase database = (WeatherDatabase_Impl) cityDao.database;
+        WeatherDatabase database = cityDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);
         int count;
@@ -70,7 +69,7 @@ public class CityDbHelper {
             return;
         }
         CityDao_Impl cityDao = (CityDao_Impl) dao();
-        WeatherDatabase database = (WeatherDatabase_Impl) cityDao.database;
+        WeatherDatabase database = cityDao.database;
         database.assertNotSuspendingTransaction();
         database.assertNotMainThread();
         database.assertNotMainThread();
@@ -87,7 +86,7 @@ public class CityDbHelper {
             writableDatabase.beginTransaction();
         }
         try {
-            ((CityInserter) cityDao.cityInserter).insertAll(cityList);
+            cityDao.cityInserter.insertAll(cityList);
             // This is reached only if every row was inserted. An exception skips it, and
             // endTransaction then rolls back the whole batch.
             database.openHelper.getWritableDatabase().setTransactionSuccessful();
@@ -104,7 +103,7 @@ public class CityDbHelper {
      */
     public static List<DbWeatherCity> getProvinces() {
         List<DbWeatherCity> result = new ArrayList<>();
-        List<DbWeatherCity> cityList = ((CityDao_Impl) dao()).loadAllCities();
+        List<DbWeatherCity> cityList = dao().loadAllCities();
         if (cityList.size() == 0) {
             return result;
         }
@@ -136,7 +135,7 @@ public class CityDbHelper {
         } else {
             query.bindString(1, provinceName);
         }
-        WeatherDatabase database = (WeatherDatabase_Impl) cityDao.database;
+        WeatherDatabase database = cityDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);
         List<DbWeatherCity> cityList;
@@ -211,7 +210,7 @@ public class CityDbHelper {
         } else {
             query.bindString(1, cityName);
         }
-        WeatherDatabase database = (WeatherDatabase_Impl) cityDao.database;
+        WeatherDatabase database = cityDao.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query);
         List<DbWeatherCity> districtList;
@@ -277,7 +276,7 @@ public class CityDbHelper {
      */
     public static List<DbWeatherCity> getAllCity() {
         List<DbWeatherCity> result = new ArrayList<>();
-        List<DbWeatherCity> cityList = ((CityDao_Impl) dao()).loadAllCities();
+        List<DbWeatherCity> cityList = dao().loadAllCities();
         // 去重
         Map<String, DbWeatherCity> tmpCities = new LinkedHashMap<>();
         for (DbWeatherCity city : cityList) {
