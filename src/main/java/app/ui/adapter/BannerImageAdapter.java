@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
@@ -12,6 +11,8 @@ import com.youth.banner.util.BannerUtils;
 import java.util.List;
 
 import stark.common.bean.StkResBean;
+
+import flc.ast.R;
 
 /**
  * Shows each StkResBean's thumbnail in the banner. context must be set before binding because
@@ -22,17 +23,15 @@ public final class BannerImageAdapter extends BannerAdapter<StkResBean, BannerVi
 
     @Override
     public final void onBindView(BannerViewHolder holder, StkResBean data, int position, int size) {
-        BannerViewHolder bannerHolder = (BannerViewHolder) holder;
-        StkResBean bean = (StkResBean) data;
-        Glide.with(this.context).load(bean.getThumbUrl()).into(bannerHolder.imageView);
+        Glide.with(this.context).load(data.getThumbUrl()).into(holder.imageView);
     }
 
     @Override
     public final BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View view;
+        View view = BannerUtils.getView(parent, R.layout.item_banner);
         // The image view is looked up once here and cached in the holder for onBindView.
-        BannerViewHolder holder = new BannerViewHolder(view = BannerUtils.getView(parent, 2131493101));
-        holder.imageView = (ImageView) view.findViewById(2131296505);
+        BannerViewHolder holder = new BannerViewHolder(view);
+        holder.imageView = view.findViewById(R.id.ivBanner);
         return holder;
     }
 

@@ -10,6 +10,8 @@ import java.util.Locale;
 
 import stark.common.apis.base.Weather;
 
+import flc.ast.R;
+
 /**
  * Binds one Weather.Future row with a date label, weather text, a temperature range and the day
  * icon.
@@ -20,29 +22,28 @@ public final class ForecastProvider extends BaseItemProvider {
         Weather.Future futureBean = (Weather.Future) item;
         // The first row puts a fixed string resource before the date instead of a weekday.
         if (holder.getAdapterPosition() == 0) {
-            holder.setText(2131296894, getContext().getString(2131755371) + "  " + futureBean.date);
+            holder.setText(R.id.tvForecastDate, getContext().getString(R.string.today) + "  " + futureBean.date);
         } else {
             StringBuilder builder = new StringBuilder();
-            String date = futureBean.date;
             // futureBean.date is expected in yyyy-MM-dd form.
-            SimpleDateFormat weekFormat = new SimpleDateFormat("yyyy-MM-dd");
-            Date weekDate = null;
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date date = null;
             try {
-                weekDate = weekFormat.parse(date);
+                date = dateFormat.parse(futureBean.date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // The weekday uses the Chinese locale whatever the device language.
-            builder.append(new SimpleDateFormat("E", Locale.CHINA).format(weekDate));
+            builder.append(new SimpleDateFormat("E", Locale.CHINA).format(date));
             builder.append("  ");
             builder.append(futureBean.date);
-            holder.setText(2131296894, builder.toString());
+            holder.setText(R.id.tvForecastDate, builder.toString());
         }
-        holder.setText(2131296896, futureBean.weather);
+        holder.setText(R.id.tvForecastWeather, futureBean.weather);
         String temperature = util.WeatherUtils.getTemperature(futureBean.temperature, true) + util.WeatherUtils.getTemperature(futureBean.temperature, false);
         // Drops the last character of the combined temperature text before appending °c.
-        holder.setText(2131296895, temperature.substring(0, temperature.length() - 1) + "°c");
-        holder.setImageResource(2131296530, util.WeatherUtils.getWeatherIcon(futureBean.wid.day));
+        holder.setText(R.id.tvForecastTemp, temperature.substring(0, temperature.length() - 1) + "°c");
+        holder.setImageResource(R.id.ivForecast, util.WeatherUtils.getWeatherIcon(futureBean.wid.day));
     }
 
     @Override
@@ -52,6 +53,6 @@ public final class ForecastProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return 2131493103;
+        return R.layout.item_forecast;
     }
 }

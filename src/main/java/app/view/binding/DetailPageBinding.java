@@ -9,6 +9,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binds a detail page with no declared variables, so binding work reduces to clearing mDirtyFlags.
  */
@@ -18,17 +20,17 @@ public final class DetailPageBinding extends DetailBaseBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 11 with no gaps, and each id is listed once.
-    sViewIds.put(2131296529, 1);
-    sViewIds.put(2131296565, 2);
-    sViewIds.put(2131296883, 3);
-    sViewIds.put(2131296392, 4);
-    sViewIds.put(2131296898, 5);
-    sViewIds.put(2131296897, 6);
-    sViewIds.put(2131296899, 7);
-    sViewIds.put(2131296893, 8);
-    sViewIds.put(2131296900, 9);
-    sViewIds.put(2131296713, 10);
-    sViewIds.put(2131296393, 11);
+    sViewIds.put(R.id.ivWeatherBack, 1);
+    sViewIds.put(R.id.ivLocation, 2);
+    sViewIds.put(R.id.tvCity, 3);
+    sViewIds.put(R.id.event1Container, 4);
+    sViewIds.put(R.id.tvHumidity, 5);
+    sViewIds.put(R.id.tvInfo, 6);
+    sViewIds.put(R.id.tvDirect, 7);
+    sViewIds.put(R.id.tvTemperature, 8);
+    sViewIds.put(R.id.tvPower, 9);
+    sViewIds.put(R.id.rvWeather, 10);
+    sViewIds.put(R.id.event5Container, 11);
   }
   // runtime
   public long mDirtyFlags;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import flc.ast.R;
+
 /**
  * A concrete binding with no variables; its only state is mDirtyFlags, which is 1 between
  * invalidateAll and executeBindings and 0 otherwise.
@@ -15,19 +17,19 @@ public final class GridPageBinding extends GridItemBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 13 with no gaps, and each id appears once.
-    sViewIds.put(2131296468, 1);
-    sViewIds.put(2131296555, 2);
-    sViewIds.put(2131296516, 3);
-    sViewIds.put(2131296869, 4);
-    sViewIds.put(2131296563, 5);
-    sViewIds.put(2131296523, 6);
-    sViewIds.put(2131296885, 7);
-    sViewIds.put(2131296550, 8);
-    sViewIds.put(2131296506, 9);
-    sViewIds.put(2131296834, 10);
-    sViewIds.put(2131296556, 11);
-    sViewIds.put(2131296522, 12);
-    sViewIds.put(2131296884, 13);
+    sViewIds.put(R.id.fragmentContainer, 1);
+    sViewIds.put(R.id.llTabHome, 2);
+    sViewIds.put(R.id.ivTabHome, 3);
+    sViewIds.put(R.id.tvTabHome, 4);
+    sViewIds.put(R.id.llTabRecord, 5);
+    sViewIds.put(R.id.ivTabRecord, 6);
+    sViewIds.put(R.id.tvTabRecord, 7);
+    sViewIds.put(R.id.llTabBudget, 8);
+    sViewIds.put(R.id.ivTabBudget, 9);
+    sViewIds.put(R.id.tvTabBudget, 10);
+    sViewIds.put(R.id.llTabWeather, 11);
+    sViewIds.put(R.id.ivTabWeather, 12);
+    sViewIds.put(R.id.tvTabWeather, 13);
   }
   // runtime
   public long mDirtyFlags;

@@ -13,6 +13,8 @@ import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binds the home page views, including a banner and a refresh layout, and declares no variables;
  * mDirtyFlags is its only binding state.
@@ -23,19 +25,19 @@ public final class HomePageBinding extends HomeBaseBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 13 with no gaps, and each id is listed once.
-    sViewIds.put(2131296392, 1);
-    sViewIds.put(2131296353, 2);
-    sViewIds.put(2131296871, 3);
-    sViewIds.put(2131296872, 4);
-    sViewIds.put(2131296873, 5);
-    sViewIds.put(2131296874, 6);
-    sViewIds.put(2131296634, 7);
-    sViewIds.put(2131296700, 8);
-    sViewIds.put(2131296521, 9);
-    sViewIds.put(2131296879, 10);
-    sViewIds.put(2131296393, 11);
-    sViewIds.put(2131296688, 12);
-    sViewIds.put(2131296710, 13);
+    sViewIds.put(R.id.event1Container, 1);
+    sViewIds.put(R.id.banner, 2);
+    sViewIds.put(R.id.tvKind1, 3);
+    sViewIds.put(R.id.tvKind2, 4);
+    sViewIds.put(R.id.tvKind3, 5);
+    sViewIds.put(R.id.tvKind4, 6);
+    sViewIds.put(R.id.llHomeKind, 7);
+    sViewIds.put(R.id.rlHomeList, 8);
+    sViewIds.put(R.id.ivHome, 9);
+    sViewIds.put(R.id.tvHomeMore, 10);
+    sViewIds.put(R.id.event5Container, 11);
+    sViewIds.put(R.id.refreshHome, 12);
+    sViewIds.put(R.id.rvHome, 13);
   }
   // runtime
   public long mDirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * Binds a card layout with no variables; mDirtyFlags is 1 from invalidateAll until executeBindings
  * and 0 otherwise.
@@ -17,10 +19,10 @@ public final class ItemPhotoBinding extends ItemCardBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 4 with no gaps, and each view id appears once.
-    sViewIds.put(2131296527, 1);
-    sViewIds.put(2131296392, 2);
-    sViewIds.put(2131296528, 3);
-    sViewIds.put(2131296393, 4);
+    sViewIds.put(R.id.ivPhotoLogo, 1);
+    sViewIds.put(R.id.event1Container, 2);
+    sViewIds.put(R.id.ivPhotoBg, 3);
+    sViewIds.put(R.id.event5Container, 4);
   }
   // runtime
   public long mDirtyFlags;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Concrete binding with no variables; its only state is mDirtyFlags, 0 when idle and 1 once
  * invalidated.
@@ -17,9 +19,9 @@ public final class ItemTitleBinding extends ItemHeaderBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 3 with no gaps, and each id is listed once.
-    sViewIds.put(2131296526, 1);
-    sViewIds.put(2131296891, 2);
-    sViewIds.put(2131296711, 3);
+    sViewIds.put(R.id.iconImage, 1);
+    sViewIds.put(R.id.captionText, 2);
+    sViewIds.put(R.id.itemList, 3);
   }
   // runtime
   public long mDirtyFlags;

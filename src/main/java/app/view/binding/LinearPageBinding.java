@@ -7,6 +7,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 /**
  * Binds five linear containers between a top and a bottom container, with no variables;
  * mDirtyFlags tracks pending rebinds.
@@ -17,13 +19,13 @@ public final class LinearPageBinding extends LinearBaseBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 7 with no gaps, and each view id appears once.
-    sViewIds.put(2131296392, 1);
-    sViewIds.put(2131296561, 2);
-    sViewIds.put(2131296560, 3);
-    sViewIds.put(2131296559, 4);
-    sViewIds.put(2131296557, 5);
-    sViewIds.put(2131296558, 6);
-    sViewIds.put(2131296393, 7);
+    sViewIds.put(R.id.event1Container, 1);
+    sViewIds.put(R.id.llLinear5, 2);
+    sViewIds.put(R.id.llLinear4, 3);
+    sViewIds.put(R.id.llLinear3, 4);
+    sViewIds.put(R.id.llLinear1, 5);
+    sViewIds.put(R.id.llLinear2, 6);
+    sViewIds.put(R.id.event5Container, 7);
   }
   // runtime
   public long mDirtyFlags;

@@ -11,6 +11,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 /**
  * Binds a layout with no declared variables, so a rebind only clears mDirtyFlags; the views
  * themselves are handed to the parent class.
@@ -21,15 +23,15 @@ public final class MainPageBinding extends AddRecordBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
         // Binding indices run 1 to 9 with no gaps, and each view id appears once.
-        sViewIds.put(2131296501, 1);
-        sViewIds.put(2131296502, 2);
-        sViewIds.put(2131296392, 3);
-        sViewIds.put(2131296445, 4);
-        sViewIds.put(2131296444, 5);
-        sViewIds.put(2131296696, 6);
-        sViewIds.put(2131296503, 7);
-        sViewIds.put(2131296393, 8);
-        sViewIds.put(2131296832, 9);
+        sViewIds.put(R.id.ivBack, 1);
+        sViewIds.put(R.id.ivAdd, 2);
+        sViewIds.put(R.id.event1Container, 3);
+        sViewIds.put(R.id.etTitle, 4);
+        sViewIds.put(R.id.etContent, 5);
+        sViewIds.put(R.id.rlDelete, 6);
+        sViewIds.put(R.id.ivPic, 7);
+        sViewIds.put(R.id.event5Container, 8);
+        sViewIds.put(R.id.tvRelease, 9);
     }
     // runtime
     public long mDirtyFlags;

@@ -10,6 +10,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binds the views held by PageBaseBinding and declares no variables; mDirtyFlags is its only
  * state, 0 when idle and 1 after invalidateAll.
@@ -20,18 +22,18 @@ public final class PageListBinding extends PageBaseBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 12 with no gaps, and each id is listed once.
-    sViewIds.put(2131296392, 1);
-    sViewIds.put(2131296507, 2);
-    sViewIds.put(2131296849, 3);
-    sViewIds.put(2131296508, 4);
-    sViewIds.put(2131296845, 5);
-    sViewIds.put(2131296705, 6);
-    sViewIds.put(2131296848, 7);
-    sViewIds.put(2131296837, 8);
-    sViewIds.put(2131296446, 9);
-    sViewIds.put(2131296704, 10);
-    sViewIds.put(2131296393, 11);
-    sViewIds.put(2131296847, 12);
+    sViewIds.put(R.id.event1Container, 1);
+    sViewIds.put(R.id.coverImage, 2);
+    sViewIds.put(R.id.tvPageTitle, 3);
+    sViewIds.put(R.id.avatarImage, 4);
+    sViewIds.put(R.id.subtitleText, 5);
+    sViewIds.put(R.id.listView, 6);
+    sViewIds.put(R.id.statusText, 7);
+    sViewIds.put(R.id.titleText, 8);
+    sViewIds.put(R.id.searchInput, 9);
+    sViewIds.put(R.id.gridView, 10);
+    sViewIds.put(R.id.event5Container, 11);
+    sViewIds.put(R.id.countText, 12);
   }
   // runtime
   public long mDirtyFlags;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binds a profile page with no variables; mDirtyFlags is 1 between invalidateAll and
  * executeBindings and 0 otherwise.
@@ -18,15 +20,15 @@ public final class ProfilePageBinding extends ProfileBaseBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 9 with no gaps, and each id is listed once.
-    sViewIds.put(2131296514, 1);
-    sViewIds.put(2131296854, 2);
-    sViewIds.put(2131296515, 3);
-    sViewIds.put(2131296707, 4);
-    sViewIds.put(2131296392, 5);
-    sViewIds.put(2131296712, 6);
-    sViewIds.put(2131296889, 7);
-    sViewIds.put(2131296524, 8);
-    sViewIds.put(2131296393, 9);
+    sViewIds.put(R.id.sl_last, 1);
+    sViewIds.put(R.id.tvDate, 2);
+    sViewIds.put(R.id.sl_next, 3);
+    sViewIds.put(R.id.rvCalendar, 4);
+    sViewIds.put(R.id.event1Container, 5);
+    sViewIds.put(R.id.rvRecord, 6);
+    sViewIds.put(R.id.tvRecordNoData, 7);
+    sViewIds.put(R.id.cl_main_add, 8);
+    sViewIds.put(R.id.event5Container, 9);
   }
   // runtime
   public long mDirtyFlags;

@@ -11,6 +11,8 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binds a refreshable list page and declares no variables; mDirtyFlags alone tracks whether a
  * rebind is pending.
@@ -21,12 +23,12 @@ public final class RefreshListBinding extends HomeKindBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 6 with no gaps, and each view id is listed once.
-    sViewIds.put(2131296518, 1);
-    sViewIds.put(2131296878, 2);
-    sViewIds.put(2131296392, 3);
-    sViewIds.put(2131296689, 4);
-    sViewIds.put(2131296709, 5);
-    sViewIds.put(2131296393, 6);
+    sViewIds.put(R.id.ivKindBack, 1);
+    sViewIds.put(R.id.tvTitle, 2);
+    sViewIds.put(R.id.event1Container, 3);
+    sViewIds.put(R.id.refreshLayout, 4);
+    sViewIds.put(R.id.rvKind, 5);
+    sViewIds.put(R.id.event5Container, 6);
   }
   // runtime
   public long mDirtyFlags;

@@ -9,6 +9,8 @@ import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binds a settings page with no variables; its only state is mDirtyFlags, 0 when idle and 1 once
  * invalidated.
@@ -19,13 +21,13 @@ public final class SettingsPageBinding extends SettingsBaseBinding {
   public static final SparseIntArray sViewIds = new SparseIntArray();
   static {
     // Indices run 1 to 7 with no gaps, and each view id appears once.
-    sViewIds.put(2131296392, 1);
-    sViewIds.put(2131296835, 2);
-    sViewIds.put(2131296836, 3);
-    sViewIds.put(2131296551, 4);
-    sViewIds.put(2131296706, 5);
-    sViewIds.put(2131296846, 6);
-    sViewIds.put(2131296393, 7);
+    sViewIds.put(R.id.event1Container, 1);
+    sViewIds.put(R.id.tvBudgetCount, 2);
+    sViewIds.put(R.id.tvOverdueCount, 3);
+    sViewIds.put(R.id.cl_add_budget, 4);
+    sViewIds.put(R.id.rvBudget, 5);
+    sViewIds.put(R.id.tvBudgetNoData, 6);
+    sViewIds.put(R.id.event5Container, 7);
   }
   // runtime
   public long mDirtyFlags;
