@@ -52,8 +52,8 @@ public class HomeActivity extends BaseAc<GridItemBinding> {
     }
 
     private void showPage(int index) {
-        View[] icons = {mDataBinding.topIcon, mDataBinding.leftIcon, mDataBinding.rightIcon};
-        View[] labels = {mDataBinding.nameText, mDataBinding.priceText, mDataBinding.dateText};
+        View[] icons = {mDataBinding.ivTabHome, mDataBinding.ivTabRecord, mDataBinding.ivTabBudget};
+        View[] labels = {mDataBinding.tvTabHome, mDataBinding.tvTabRecord, mDataBinding.tvTabBudget};
         for (int i = 0; i < pages.length; i++) {
             icons[i].setSelected(i == index);
             labels[i].setSelected(i == index);

@@ -4,8 +4,8 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
 
 /**
- * Adds only a public checked flag to StkProviderMultiAdapter.
+ * Adds only a public isGrid flag to StkProviderMultiAdapter.
  */
 public final class SelectableListAdapter extends StkProviderMultiAdapter<StkResBean> {
-    public boolean checked;
+    public boolean isGrid;
 }

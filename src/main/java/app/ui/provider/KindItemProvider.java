@@ -18,7 +18,7 @@ import stark.common.bean.StkResBean;
 
 /**
  * A resource of a category list, its picture and name: a grid cell (picture over name, one of
- * spanCount columns) when the adapter is checked, a row otherwise.
+ * spanCount columns) when the adapter's isGrid is set, a row otherwise.
  */
 public class KindItemProvider extends BaseItemProvider<StkResBean> {
     private final SelectableListAdapter adapter;
@@ -43,7 +43,7 @@ public class KindItemProvider extends BaseItemProvider<StkResBean> {
     public void convert(BaseViewHolder holder, StkResBean item) {
         ImageView image = holder.getView(R.id.ivKindRes);
         ViewGroup.LayoutParams params = image.getLayoutParams();
-        if (adapter.checked) {
+        if (adapter.isGrid) {
             ((LinearLayout) holder.getView(R.id.llKindRes)).setOrientation(LinearLayout.VERTICAL);
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ScreenUtils.getScreenWidth() / spanCount;

@@ -7,34 +7,34 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds four image views and four text views as final fields, assigned once and exposed directly.
+ * The four tabs of activity_home, an icon and a label each, as final fields assigned once.
  */
 public abstract class GridItemBinding extends ViewDataBinding {
 
   // views
-  public final android.widget.ImageView topIcon;
-  public final android.widget.ImageView leftIcon;
-  public final android.widget.ImageView rightIcon;
-  public final android.widget.ImageView bottomIcon;
-  public final android.widget.TextView nameText;
-  public final android.widget.TextView priceText;
-  public final android.widget.TextView dateText;
-  public final android.widget.TextView infoText;
+  public final android.widget.ImageView ivTabHome;
+  public final android.widget.ImageView ivTabRecord;
+  public final android.widget.ImageView ivTabBudget;
+  public final android.widget.ImageView ivTabWeather;
+  public final android.widget.TextView tvTabHome;
+  public final android.widget.TextView tvTabRecord;
+  public final android.widget.TextView tvTabBudget;
+  public final android.widget.TextView tvTabWeather;
 
-  public GridItemBinding(View root, ImageView topIcon, ImageView leftIcon, ImageView rightIcon,
-      ImageView bottomIcon, TextView nameText, TextView priceText, TextView dateText,
-      TextView infoText) {
+  public GridItemBinding(View root, ImageView ivTabHome, ImageView ivTabRecord,
+      ImageView ivTabBudget, ImageView ivTabWeather, TextView tvTabHome, TextView tvTabRecord,
+      TextView tvTabBudget, TextView tvTabWeather) {
     // Passes no binding component and zero observable local fields, so no field listeners are set
     // up.
     super(null, root, 0);
-    this.topIcon = topIcon;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.bottomIcon = bottomIcon;
-    this.nameText = nameText;
-    this.priceText = priceText;
-    this.dateText = dateText;
-    this.infoText = infoText;
+    this.ivTabHome = ivTabHome;
+    this.ivTabRecord = ivTabRecord;
+    this.ivTabBudget = ivTabBudget;
+    this.ivTabWeather = ivTabWeather;
+    this.tvTabHome = tvTabHome;
+    this.tvTabRecord = tvTabRecord;
+    this.tvTabBudget = tvTabBudget;
+    this.tvTabWeather = tvTabWeather;
   }
 
 }

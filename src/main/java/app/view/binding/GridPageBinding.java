@@ -34,9 +34,11 @@ public final class GridPageBinding extends GridItemBinding {
   // runtime
   public long mDirtyFlags;
 
-  public GridPageBinding(View root, ImageView topIcon, ImageView leftIcon, ImageView rightIcon,
-      ImageView bottomIcon, TextView nameText, TextView priceText, TextView dateText, TextView infoText) {
-    super(root, topIcon, leftIcon, rightIcon, bottomIcon, nameText, priceText, dateText, infoText);
+  public GridPageBinding(View root, ImageView ivTabHome, ImageView ivTabRecord,
+      ImageView ivTabBudget, ImageView ivTabWeather, TextView tvTabHome, TextView tvTabRecord,
+      TextView tvTabBudget, TextView tvTabWeather) {
+    super(root, ivTabHome, ivTabRecord, ivTabBudget, ivTabWeather, tvTabHome, tvTabRecord,
+        tvTabBudget, tvTabWeather);
   }
 
   @Override

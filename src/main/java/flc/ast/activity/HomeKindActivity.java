@@ -77,13 +77,13 @@ public class HomeKindActivity extends BaseAc<HomeKindBinding> {
             mDataBinding.rvKind.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         }
         kindAdapter = new SelectableListAdapter();
-        kindAdapter.checked = false;
+        kindAdapter.isGrid = false;
         kindAdapter.addItemProvider(new StkSingleSpanProvider<>(200));
         kindAdapter.addItemProvider(new KindItemProvider(kindAdapter, 2));
         mDataBinding.rvKind.setAdapter(kindAdapter);
         kindAdapter.setOnItemClickListener(this);
-        // checked ends up true only for the grid list, overriding the false set above.
-        kindAdapter.checked = title.equals(getString(R.string.main_rightSpace));
+        // isGrid ends up true only for the grid list, overriding the false set above.
+        kindAdapter.isGrid = title.equals(getString(R.string.main_rightSpace));
     }
 
     @Override
