@@ -15,12 +15,12 @@ public interface RefreshInternal {
     /** The layout's state changed. */
     void onStateChanged(RefreshState state);
 
-    /** Whether the view follows horizontal finger moves (then b is called). */
-    boolean g();
+    /** Whether the view follows horizontal finger moves (then onHorizontalDrag is called). */
+    boolean isSupportHorizontalDrag();
 
     /** The pull moved: offset of height, percent = offset / height. */
-    void f(boolean dragging, float percent, int offset, int height, int maxDragHeight);
+    void onMoving(boolean dragging, float percent, int offset, int height, int maxDragHeight);
 
     /** Horizontal finger position while dragging. */
-    void b(int x, float percentX, int width);
+    void onHorizontalDrag(int x, float percentX, int width);
 }

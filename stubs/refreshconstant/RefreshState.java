@@ -1,6 +1,6 @@
 // Stands in for SmartRefreshLayout's RefreshState, renamed where a minifier merged the library's
-// kernel into app.weather.ViewStateHolder. d: a drag is going on, e: a refresh or load runs,
-// f: one is finishing; header tells the header side from the footer side.
+// kernel into app.weather.ViewStateHolder: isDragging while a drag goes on, isOpening while a
+// refresh or load runs, isFinishing while one finishes; isHeader tells the header side apart.
 package refreshconstant;
 
 public enum RefreshState {
@@ -9,15 +9,15 @@ public enum RefreshState {
     RefreshReleased(1, 0), LoadReleased(2, 0), Refreshing(1, 2), Loading(2, 2), TwoLevel(1, 2),
     RefreshFinish(1, 3), LoadFinish(2, 3), TwoLevelFinish(1, 3);
 
-    public final boolean header;
-    public final boolean d;
-    public final boolean e;
-    public final boolean f;
+    public final boolean isHeader;
+    public final boolean isDragging;
+    public final boolean isOpening;
+    public final boolean isFinishing;
 
     RefreshState(int side, int phase) {
-        header = side == 1;
-        d = phase == 1;
-        e = phase == 2;
-        f = phase == 3;
+        isHeader = side == 1;
+        isDragging = phase == 1;
+        isOpening = phase == 2;
+        isFinishing = phase == 3;
     }
 }

@@ -4,14 +4,14 @@ package refreshconstant;
 
 public class SpinnerStyle {
     /** Translate: the view moves with the pull. */
-    public static final SpinnerStyle d = new SpinnerStyle(false);
+    public static final SpinnerStyle Translate = new SpinnerStyle(false);
     /** Fixed behind: the view stays put behind the content, which moves away from it. */
-    public static final SpinnerStyle e = new SpinnerStyle(false);
+    public static final SpinnerStyle FixedBehind = new SpinnerStyle(false);
 
     /** The view is stretched to the pull distance. */
-    public final boolean c;
+    public final boolean scale;
 
     public SpinnerStyle(boolean scale) {
-        c = scale;
+        this.scale = scale;
     }
 }

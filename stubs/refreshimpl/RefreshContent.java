@@ -14,7 +14,7 @@ public class RefreshContent {
     }
 
     /** Moves the content by the pull distance; a nonzero id moves only that child on its side. */
-    public void c(int spinner, int headerMoveId, int footerMoveId) {
+    public void moveSpinner(int spinner, int headerMoveId, int footerMoveId) {
         int id = spinner > 0 ? headerMoveId : footerMoveId;
         View moved = id != 0 ? view.findViewById(id) : null;
         (moved != null ? moved : view).setTranslationY(spinner);

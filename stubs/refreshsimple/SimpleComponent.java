@@ -24,20 +24,20 @@ public abstract class SimpleComponent extends TextView implements RefreshInterna
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void f(boolean dragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean dragging, float percent, int offset, int height, int maxDragHeight) {
         setAlpha(Math.min(1f, percent));
     }
 
     @Override
-    public void b(int x, float percentX, int width) {
+    public void onHorizontalDrag(int x, float percentX, int width) {
     }
 }

@@ -459,7 +459,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
 
     public ValueAnimator createOffsetAnimator(int offset) {
         SmartRefreshLayout layout = (SmartRefreshLayout) this.target;
-        return layout.g(offset, 0, layout.y, layout.f);
+        return layout.animSpinner(offset, 0, layout.y, layout.f);
     }
 
     /**
@@ -506,12 +506,12 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
      */
     public void updateSpinnerOffset(int spinner, boolean isDragging) {
         SmartRefreshLayout layout = (SmartRefreshLayout) this.target;
-        // A repeated value is ignored unless the header's or the footer's g() reports true.
+        // A repeated value is ignored unless the header's or the footer's isSupportHorizontalDrag() reports true.
         if (layout.b == spinner) {
             RefreshInternal currentHeader = layout.q0;
-            if (currentHeader == null || !currentHeader.g()) {
+            if (currentHeader == null || !currentHeader.isSupportHorizontalDrag()) {
                 RefreshFooter currentFooter = layout.r0;
-                if (currentFooter == null || !((SimpleComponent) currentFooter).g()) {
+                if (currentFooter == null || !((SimpleComponent) currentFooter).isSupportHorizontalDrag()) {
                     return;
                 }
             }
@@ -522,7 +522,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
         layout.b = spinner;
         if (isDragging) {
             RefreshState viceState = layout.x0;
-            if (viceState.d || viceState.e) {
+            if (viceState.isDragging || viceState.isOpening) {
                 // The threshold is g0 * o0. With 100 and 1.0, a spinner of 101 moves to
                 // ReleaseToRefresh, unless the state is already ReleaseToTwoLevel.
                 if (spinner > layout.g0 * layout.o0) {
@@ -539,14 +539,14 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
             }
         }
         RefreshContent content = layout.s0;
-        SpinnerStyle translate = SpinnerStyle.d;
+        SpinnerStyle translate = SpinnerStyle.Translate;
         if (content != null) {
             int offset;
             int moveContent;
             if (spinner >= 0) {
                 RefreshHeader contentHeader = layout.q0;
                 if (contentHeader != null) {
-                    if (layout.k(layout.E, contentHeader)) {
+                    if (layout.isEnableTranslationContent(layout.E, contentHeader)) {
                         offset = spinner;
                         moveContent = 1;
                     } else if (oldSpinner >= 0) {
@@ -567,7 +567,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
             if (spinner <= 0) {
                 RefreshFooter contentFooter = layout.r0;
                 if (contentFooter != null) {
-                    if (layout.k(layout.F, contentFooter)) {
+                    if (layout.isEnableTranslationContent(layout.F, contentFooter)) {
                         offset = spinner;
                         moveContent = 1;
                     } else if (oldSpinner > 0) {
@@ -577,15 +577,15 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                 }
             }
             if (moveContent != 0) {
-                layout.s0.c(offset, layout.r, layout.s);
+                layout.s0.moveSpinner(offset, layout.r, layout.s);
                 if (layout.S && layout.T && layout.G) {
                     RefreshFooter followFooter = layout.r0;
-                    if (followFooter != null && ((SimpleComponent) followFooter).getSpinnerStyle() == translate && layout.j(layout.B)) {
+                    if (followFooter != null && ((SimpleComponent) followFooter).getSpinnerStyle() == translate && layout.isEnableRefreshOrLoadMore(layout.B)) {
                         ((SimpleComponent) layout.r0).getView().setTranslationY(Math.max(0, offset));
                     }
                 }
                 boolean clipHeader = layout.C;
-                SpinnerStyle fixedBehind = SpinnerStyle.e;
+                SpinnerStyle fixedBehind = SpinnerStyle.FixedBehind;
                 RefreshHeader clippedHeader;
                 int redrawHeader;
                 // The header needs a redraw when C is set and the header uses the style held in
@@ -618,16 +618,16 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
             // height of 100 gives a percent of 0.5, and m0 = 2.5 gives a maxDragHeight of 250 (the
             // cast truncates).
             float percent = (max * 1.0f) / (headerHeight == 0 ? 1 : headerHeight);
-            // The header is updated only when j(A) is true, or after a refresh finished and the
+            // The header is updated only when isEnableRefreshOrLoadMore(A) is true, or after a refresh finished and the
             // user is no longer dragging.
-            if (layout.j(layout.A) || layout.w0 == RefreshState.RefreshFinish && !isDragging) {
+            if (layout.isEnableRefreshOrLoadMore(layout.A) || layout.w0 == RefreshState.RefreshFinish && !isDragging) {
                 if (oldSpinner != layout.b) {
                     if (((SimpleComponent) layout.q0).getSpinnerStyle() == translate) {
                         ((SimpleComponent) layout.q0).getView().setTranslationY(layout.b);
-                        if (layout.z0 != 0 && layout.t0 != null && !layout.k(layout.E, layout.q0)) {
+                        if (layout.z0 != 0 && layout.t0 != null && !layout.isEnableTranslationContent(layout.E, layout.q0)) {
                             layout.invalidate();
                         }
-                    } else if (((SimpleComponent) layout.q0).getSpinnerStyle().c) {
+                    } else if (((SimpleComponent) layout.q0).getSpinnerStyle().scale) {
                         View view = ((SimpleComponent) layout.q0).getView();
                         ViewGroup.LayoutParams generateDefaultLayoutParams = view.getLayoutParams();
                         ViewGroup.MarginLayoutParams layoutParams = generateDefaultLayoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) generateDefaultLayoutParams : SmartRefreshLayout.G0;
@@ -639,14 +639,14 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                         int top = layoutParams.topMargin + layout.k0;
                         view.layout(left, top, view.getMeasuredWidth() + left, view.getMeasuredHeight() + top);
                     }
-                    layout.q0.f(isDragging, percent, max, headerHeight, maxDragHeight);
+                    layout.q0.onMoving(isDragging, percent, max, headerHeight, maxDragHeight);
                 }
-                if (isDragging && layout.q0.g()) {
+                if (isDragging && layout.q0.isSupportHorizontalDrag()) {
                     int touchX = (int) layout.j;
                     int width = layout.getWidth();
                     // The touch x becomes a fraction of the width, with a width of 0 treated as 1.
                     float percentX = layout.j / (width == 0 ? 1 : width);
-                    layout.q0.b(touchX, percentX, width);
+                    layout.q0.onHorizontalDrag(touchX, percentX, width);
                 }
             }
         }
@@ -657,14 +657,14 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
             int footerHeight = layout.i0;
             int maxDragHeight = (int) (footerHeight * layout.n0);
             float percent = (footerOffset * 1.0f) / (footerHeight == 0 ? 1 : footerHeight);
-            if (layout.j(layout.B) || layout.w0 == RefreshState.LoadFinish && !isDragging) {
+            if (layout.isEnableRefreshOrLoadMore(layout.B) || layout.w0 == RefreshState.LoadFinish && !isDragging) {
                 if (oldSpinner != layout.b) {
                     if (((SimpleComponent) layout.r0).getSpinnerStyle() == translate) {
                         ((SimpleComponent) layout.r0).getView().setTranslationY(layout.b);
-                        if (layout.A0 != 0 && layout.t0 != null && !layout.k(layout.F, layout.r0)) {
+                        if (layout.A0 != 0 && layout.t0 != null && !layout.isEnableTranslationContent(layout.F, layout.r0)) {
                             layout.invalidate();
                         }
-                    } else if (((SimpleComponent) layout.r0).getSpinnerStyle().c) {
+                    } else if (((SimpleComponent) layout.r0).getSpinnerStyle().scale) {
                         View footerView = ((SimpleComponent) layout.r0).getView();
                         ViewGroup.LayoutParams footerLayoutParams = footerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams marginParams = footerLayoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) footerLayoutParams : SmartRefreshLayout.G0;
@@ -676,13 +676,13 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                         int bottom = layout.getMeasuredHeight() + topMargin - layout.l0;
                         footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
                     }
-                    ((SimpleComponent) layout.r0).f(isDragging, percent, footerOffset, footerHeight, maxDragHeight);
+                    ((SimpleComponent) layout.r0).onMoving(isDragging, percent, footerOffset, footerHeight, maxDragHeight);
                 }
-                if (isDragging && ((SimpleComponent) layout.r0).g()) {
+                if (isDragging && ((SimpleComponent) layout.r0).isSupportHorizontalDrag()) {
                     int touchX = (int) layout.j;
                     int width = layout.getWidth();
                     float percentX = layout.j / (width == 0 ? 1 : width);
-                    ((SimpleComponent) layout.r0).b(touchX, percentX, width);
+                    ((SimpleComponent) layout.r0).onHorizontalDrag(touchX, percentX, width);
                 }
             }
         }
@@ -742,9 +742,10 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
     }
 
     /**
-     * Header states go to the vice state instead of the main state whenever the current state's e
-     * is set or j(A) is false. Footer states take the main state only with j(B) true, e and f
-     * clear, and not all of S, G and T set.
+     * Header states go to the vice state instead of the main state whenever the current state is
+     * opening or isEnableRefreshOrLoadMore(A) is false. Footer states take the main state only with
+     * isEnableRefreshOrLoadMore(B) true, the state neither opening nor finishing, and not all of S, G
+     * and T set.
      */
     public void applyRefreshState(RefreshState state) {
         switch (state) {
@@ -754,7 +755,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                 // With the spinner at 0, None is set directly. With the spinner moved, only the
                 // animation back to 0 starts, and the state is left as is.
                 if (currentState != none && ((SmartRefreshLayout) this.target).b == 0) {
-                    ((SmartRefreshLayout) this.target).m(none);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(none);
                     break;
                 } else if (((SmartRefreshLayout) this.target).b != 0) {
                     createOffsetAnimator(0);
@@ -762,81 +763,81 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                 }
                 break;
             case PullDownToRefresh:
-                if (((SmartRefreshLayout) this.target).w0.e || !((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).A)) {
+                if (((SmartRefreshLayout) this.target).w0.isOpening || !((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).A)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullDownToRefresh);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.PullDownToRefresh);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.PullDownToRefresh);
                     break;
                 }
             case PullDownCanceled:
-                if (((SmartRefreshLayout) this.target).w0.e || !((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).A)) {
+                if (((SmartRefreshLayout) this.target).w0.isOpening || !((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).A)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullDownCanceled);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.PullDownCanceled);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.PullDownCanceled);
                     // A canceled pull sets the cancel state, then immediately resolves to None.
                     applyRefreshState(RefreshState.None);
                     break;
                 }
             case ReleaseToRefresh:
-                if (((SmartRefreshLayout) this.target).w0.e || !((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).A)) {
+                if (((SmartRefreshLayout) this.target).w0.isOpening || !((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).A)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToRefresh);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.ReleaseToRefresh);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.ReleaseToRefresh);
                     break;
                 }
             case RefreshReleased:
-                if (((SmartRefreshLayout) this.target).w0.e || !((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).A)) {
+                if (((SmartRefreshLayout) this.target).w0.isOpening || !((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).A)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.RefreshReleased);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.RefreshReleased);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.RefreshReleased);
                     break;
                 }
             case ReleaseToTwoLevel:
-                if (((SmartRefreshLayout) this.target).w0.e || !((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).A)) {
+                if (((SmartRefreshLayout) this.target).w0.isOpening || !((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).A)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToTwoLevel);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.ReleaseToTwoLevel);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.ReleaseToTwoLevel);
                     break;
                 }
             case TwoLevelReleased:
-                ((SmartRefreshLayout) this.target).m(RefreshState.TwoLevelReleased);
+                ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.TwoLevelReleased);
                 break;
             case Refreshing:
                 ((SmartRefreshLayout) this.target).setStateRefreshing(true);
                 break;
             case PullUpToLoad:
-                if (((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).B) && !((SmartRefreshLayout) this.target).w0.e && !((SmartRefreshLayout) this.target).w0.f && (!((SmartRefreshLayout) this.target).S || !((SmartRefreshLayout) this.target).G || !((SmartRefreshLayout) this.target).T)) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.PullUpToLoad);
+                if (((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).B) && !((SmartRefreshLayout) this.target).w0.isOpening && !((SmartRefreshLayout) this.target).w0.isFinishing && (!((SmartRefreshLayout) this.target).S || !((SmartRefreshLayout) this.target).G || !((SmartRefreshLayout) this.target).T)) {
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.PullUpToLoad);
                     break;
                 } else {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullUpToLoad);
                     break;
                 }
             case PullUpCanceled:
-                if (!((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).B) || ((SmartRefreshLayout) this.target).w0.e || (((SmartRefreshLayout) this.target).S && ((SmartRefreshLayout) this.target).G && ((SmartRefreshLayout) this.target).T)) {
+                if (!((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).B) || ((SmartRefreshLayout) this.target).w0.isOpening || (((SmartRefreshLayout) this.target).S && ((SmartRefreshLayout) this.target).G && ((SmartRefreshLayout) this.target).T)) {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.PullUpCanceled);
                     break;
                 } else {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.PullUpCanceled);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.PullUpCanceled);
                     applyRefreshState(RefreshState.None);
                     break;
                 }
             case ReleaseToLoad:
-                if (((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).B) && !((SmartRefreshLayout) this.target).w0.e && !((SmartRefreshLayout) this.target).w0.f && (!((SmartRefreshLayout) this.target).S || !((SmartRefreshLayout) this.target).G || !((SmartRefreshLayout) this.target).T)) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.ReleaseToLoad);
+                if (((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).B) && !((SmartRefreshLayout) this.target).w0.isOpening && !((SmartRefreshLayout) this.target).w0.isFinishing && (!((SmartRefreshLayout) this.target).S || !((SmartRefreshLayout) this.target).G || !((SmartRefreshLayout) this.target).T)) {
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.ReleaseToLoad);
                     break;
                 } else {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.ReleaseToLoad);
                     break;
                 }
             case LoadReleased:
-                if (((SmartRefreshLayout) this.target).j(((SmartRefreshLayout) this.target).B) && !((SmartRefreshLayout) this.target).w0.e) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.LoadReleased);
+                if (((SmartRefreshLayout) this.target).isEnableRefreshOrLoadMore(((SmartRefreshLayout) this.target).B) && !((SmartRefreshLayout) this.target).w0.isOpening) {
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.LoadReleased);
                     break;
                 } else {
                     ((SmartRefreshLayout) this.target).setViceState(RefreshState.LoadReleased);
@@ -846,24 +847,24 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                 ((SmartRefreshLayout) this.target).setStateLoading(true);
                 break;
             case TwoLevel:
-                ((SmartRefreshLayout) this.target).m(RefreshState.TwoLevel);
+                ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.TwoLevel);
                 break;
             case RefreshFinish:
                 // Finishing is accepted only from the matching active state; otherwise nothing
                 // changes.
                 if (((SmartRefreshLayout) this.target).w0 == RefreshState.Refreshing) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.RefreshFinish);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.RefreshFinish);
                     break;
                 }
                 break;
             case LoadFinish:
                 if (((SmartRefreshLayout) this.target).w0 == RefreshState.Loading) {
-                    ((SmartRefreshLayout) this.target).m(RefreshState.LoadFinish);
+                    ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.LoadFinish);
                     break;
                 }
                 break;
             case TwoLevelFinish:
-                ((SmartRefreshLayout) this.target).m(RefreshState.TwoLevelFinish);
+                ((SmartRefreshLayout) this.target).notifyStateChanged(RefreshState.TwoLevelFinish);
                 break;
         }
     }

@@ -35,7 +35,7 @@ import refreshimpl.RefreshContent;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     /** Margins of a header or footer without margin params. */
-    public static final ViewGroup.MarginLayoutParams G0 = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams G0 = new ViewGroup.MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     /** The kernel: state changes and spinner moves. */
     public final ViewStateHolder v0 = new ViewStateHolder(this);
     /** Spinner: the pull distance in px, above 0 on the header side, below 0 on the footer side. */
@@ -139,7 +139,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Animates the spinner to end; at 0 a state that isn't running goes back to None. */
-    public ValueAnimator g(int end, int startDelay, Interpolator interpolator, int duration) {
+    public ValueAnimator animSpinner(int end, int startDelay, Interpolator interpolator, int duration) {
         ValueAnimator old = animator;
         animator = null;
         if (old != null) old.cancel();
@@ -154,7 +154,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             public void onAnimationEnd(Animator a) {
                 if (animator != a) return;
                 animator = null;
-                if (b == 0 && !w0.e) m(RefreshState.None);
+                if (b == 0 && !w0.isOpening) notifyStateChanged(RefreshState.None);
             }
         });
         anim.start();
@@ -162,17 +162,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Whether refresh or load-more (enabled) can run: enabled, with content. */
-    public boolean j(boolean enabled) {
+    public boolean isEnableRefreshOrLoadMore(boolean enabled) {
         return enabled && s0 != null;
     }
 
     /** Whether the content moves for a header or footer: asked to, or it sits behind. */
-    public boolean k(boolean enabled, RefreshInternal component) {
-        return enabled || component.getSpinnerStyle() == SpinnerStyle.e;
+    public boolean isEnableTranslationContent(boolean enabled, RefreshInternal component) {
+        return enabled || component.getSpinnerStyle() == SpinnerStyle.FixedBehind;
     }
 
     /** Sets the state and vice state; header and footer are told of a change. */
-    public void m(RefreshState state) {
+    public void notifyStateChanged(RefreshState state) {
         x0 = state;
         if (w0 == state) return;
         w0 = state;
@@ -185,14 +185,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public void setStateRefreshing(boolean notify) {
-        m(RefreshState.Refreshing);
-        g(g0, 0, y, f);
+        notifyStateChanged(RefreshState.Refreshing);
+        animSpinner(g0, 0, y, f);
         if (notify && refreshListener != null) refreshListener.onRefresh(this);
     }
 
     public void setStateLoading(boolean notify) {
-        m(RefreshState.Loading);
-        g(-i0, 0, y, f);
+        notifyStateChanged(RefreshState.Loading);
+        animSpinner(-i0, 0, y, f);
         if (notify && loadMoreListener != null) loadMoreListener.onLoadMore(this);
     }
 
@@ -258,7 +258,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     v0.updateSpinnerOffset(pullDown ? Math.max(0, Math.min(spinner, (int) (g0 * m0)))
                             : Math.min(0, Math.max(spinner, (int) (-i0 * n0))), true);
                 } else if (w0 == RefreshState.None && Math.abs(dy) > touchSlop && s0 != null
-                        && (dy > 0 ? j(A) && s0.canRefresh() : j(B) && s0.canLoadMore())) {
+                        && (dy > 0 ? isEnableRefreshOrLoadMore(A) && s0.canRefresh() : isEnableRefreshOrLoadMore(B) && s0.canLoadMore())) {
                     dragging = true;
                     pullDown = dy > 0;
                     downY = event.getY();
@@ -272,7 +272,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     v0.applyRefreshState(w0 == RefreshState.ReleaseToRefresh ? RefreshState.Refreshing
                             : w0 == RefreshState.ReleaseToLoad ? RefreshState.Loading
                             : pullDown ? RefreshState.PullDownCanceled : RefreshState.PullUpCanceled);
-                    if (!w0.e && animator == null && b != 0) g(0, 0, y, f);
+                    if (!w0.isOpening && animator == null && b != 0) animSpinner(0, 0, y, f);
                 }
                 break;
             default:
