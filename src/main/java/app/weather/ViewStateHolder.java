@@ -27,6 +27,7 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -98,7 +99,6 @@ import widget.MenuItemHoverListener;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -631,10 +631,9 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                         View view = ((SimpleComponent) layout.q0).getView();
                         ViewGroup.LayoutParams generateDefaultLayoutParams = view.getLayoutParams();
                         ViewGroup.MarginLayoutParams layoutParams = generateDefaultLayoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) generateDefaultLayoutParams : SmartRefreshLayout.G0;
-                        // 1073741824 is MeasureSpec.EXACTLY. The height is the spinner minus both
-                        // vertical margins, clamped at 0: a spinner of 120 with margins 10 and 10
-                        // gives 100.
-                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max((layout.b - layoutParams.bottomMargin) - layoutParams.topMargin, 0), 1073741824));
+                        // The height is the spinner minus both vertical margins, clamped at 0: a
+                        // spinner of 120 with margins 10 and 10 gives 100.
+                        view.measure(View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max((layout.b - layoutParams.bottomMargin) - layoutParams.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = layoutParams.leftMargin;
                         int top = layoutParams.topMargin + layout.k0;
                         view.layout(left, top, view.getMeasuredWidth() + left, view.getMeasuredHeight() + top);
@@ -668,7 +667,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                         View footerView = ((SimpleComponent) layout.r0).getView();
                         ViewGroup.LayoutParams footerLayoutParams = footerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams marginParams = footerLayoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) footerLayoutParams : SmartRefreshLayout.G0;
-                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(Math.max((-layout.b) - marginParams.bottomMargin - marginParams.topMargin, 0), 1073741824));
+                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max((-layout.b) - marginParams.bottomMargin - marginParams.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = marginParams.leftMargin;
                         int topMargin = marginParams.topMargin;
                         // The footer is laid out from the bottom. Its bottom edge is the layout's
@@ -689,9 +688,10 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
     }
 
     public boolean performReceiveContent(ViewStateHolder payload, int flags, Bundle extras) {
-        // Flag bit 1 is the input connection's grant-read-URI-permission flag. On API 25 and up
-        // the permission is requested first, and if that fails the content is refused with false.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        // With the grant-read-URI-permission flag on API 25 and up, the permission is requested
+        // first, and if that fails the content is refused with false.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+                && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentInfoImpl) payload.target).requestPermission();
             } catch (Exception e) {
@@ -709,7 +709,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
         }
         InputContentInfoImpl contentInfo;
         ClipData data = new ClipData(((InputContentInfoImpl) payload.target).getDescription(), new ClipData.Item((contentInfo = (InputContentInfoImpl) payload.target).getContentUri()));
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(data, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(extras);
         ContentInfoCompat result = builder.build();
@@ -887,9 +887,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
     public ViewStateHolder(int mode) {
         switch (mode) {
             case 1:
-                TimeUnit timeUnit = TimeUnit.MINUTES;
-                Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-                this.target = new RealConnectionPool(5, 5, timeUnit);
+                this.target = new RealConnectionPool(5, 5, TimeUnit.MINUTES);
                 return;
             case 4:
                 this.target = new Object();
@@ -900,7 +898,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                 return;
             case 8:
                 // API 26 and up get the newer provider.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.target = new NodeProviderApi26(this);
                     return;
                 } else {
@@ -915,7 +913,7 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                 // A null application builds nothing and ends in an IllegalArgumentException.
                 if (application != null) {
                     int journalMode = 3;
-                    ActivityManager activityManager = (ActivityManager) application.getSystemService("activity");
+                    ActivityManager activityManager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
                     // Journal mode 3 drops to 2 on a low-RAM device or when no ActivityManager is
                     // available.
                     if (activityManager == null || activityManager.isLowRamDevice()) {
@@ -990,7 +988,6 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
                             // devices run without it.
                             database.openHelper.setWriteAheadLoggingEnabled(config.journalMode == 3);
                             database.queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
-                            new ArrayDeque<>();
                             database.allowMainThreadQueries = true;
                             Map requiredConverters = database.getRequiredTypeConverters();
                             BitSet bitSet = new BitSet();
