@@ -1,6 +1,5 @@
 package app.weather;
 
-import accessibility.NodeInfo;
 import accessibility.NodeProviderApi26;
 import accessibility.NodeProviderLegacy;
 
@@ -27,7 +26,9 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -35,8 +36,6 @@ import com.blankj.utilcode.util.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valtaza.more.CommonMoreInfoActivity;
 import com.valtaza.weather.lib.model.db.WeatherDatabase;
-
-import inputcontent.InputContentInfoImpl;
 
 import inputmethod.CommitContentListener;
 
@@ -471,11 +470,11 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
         ((LinkedHashSet) this.target).remove(route);
     }
 
-    public NodeInfo getCachedItem(int position) {
+    public AccessibilityNodeInfoCompat getCachedItem(int position) {
         return null;
     }
 
-    public NodeInfo getPendingItem(int position) {
+    public AccessibilityNodeInfoCompat getPendingItem(int position) {
         return null;
     }
 
@@ -693,12 +692,12 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
                 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                ((InputContentInfoImpl) payload.target).requestPermission();
+                ((InputContentInfoCompat) payload.target).requestPermission();
             } catch (Exception e) {
                 Log.w("ReceiveContent", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo ic = (InputContentInfo) ((InputContentInfoImpl) payload.target).getInputContentInfo();
+            InputContentInfo ic = (InputContentInfo) ((InputContentInfoCompat) payload.target).unwrap();
             // The caller's bundle is copied so that adding the content info doesn't change it.
             if (extras == null) {
                 extras = new Bundle();
@@ -707,8 +706,8 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", ic);
         }
-        InputContentInfoImpl contentInfo;
-        ClipData data = new ClipData(((InputContentInfoImpl) payload.target).getDescription(), new ClipData.Item((contentInfo = (InputContentInfoImpl) payload.target).getContentUri()));
+        InputContentInfoCompat contentInfo;
+        ClipData data = new ClipData(((InputContentInfoCompat) payload.target).getDescription(), new ClipData.Item((contentInfo = (InputContentInfoCompat) payload.target).getContentUri()));
         ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(extras);

@@ -62,8 +62,7 @@ public class DataBinderMapperImpl {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends View> T v(View root, int id) {
-        return (T) root.findViewById(id);
+        return root.findViewById(id);
     }
 }
