@@ -505,7 +505,8 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
      */
     public void updateSpinnerOffset(int spinner, boolean isDragging) {
         SmartRefreshLayout layout = (SmartRefreshLayout) this.target;
-        // A repeated value is ignored unless the header's or the footer's isSupportHorizontalDrag() reports true.
+        // A repeated value is ignored unless the header's or the footer's isSupportHorizontalDrag()
+        // reports true.
         if (layout.b == spinner) {
             RefreshInternal currentHeader = layout.q0;
             if (currentHeader == null || !currentHeader.isSupportHorizontalDrag()) {
@@ -617,8 +618,8 @@ public class ViewStateHolder implements EventListener.Factory, DiagnosticsCallba
             // height of 100 gives a percent of 0.5, and m0 = 2.5 gives a maxDragHeight of 250 (the
             // cast truncates).
             float percent = (max * 1.0f) / (headerHeight == 0 ? 1 : headerHeight);
-            // The header is updated only when isEnableRefreshOrLoadMore(A) is true, or after a refresh finished and the
-            // user is no longer dragging.
+            // The header is updated only when isEnableRefreshOrLoadMore(A) is true, or after a
+            // refresh finished and the user is no longer dragging.
             if (layout.isEnableRefreshOrLoadMore(layout.A) || layout.w0 == RefreshState.RefreshFinish && !isDragging) {
                 if (oldSpinner != layout.b) {
                     if (((SimpleComponent) layout.q0).getSpinnerStyle() == translate) {
